@@ -1,0 +1,133 @@
+package com.evribex.qianyin.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.evribex.qianyin.base.mvp.BaseContract;
+import com.evribex.qianyin.di.component.DaggerFragmentComponent;
+import com.evribex.qianyin.di.component.FragmentComponent;
+import com.evribex.qianyin.di.module.FragmentModule;
+import com.evribex.qianyin.util.ToastUtils;
+
+import javax.inject.Inject;
+
+/**
+ * MVP base fragment whose data hook is initData2, called from onCreate before the presenter is
+ * attached.
+ */
+public abstract class InsideBaseFragment<T extends BaseContract.AbstractPresenter>
+        extends RxFragment implements BaseContract.AbstractView {
+    private static final String TAG = "InsideBaseFragment";
+
+    protected abstract int getLayoutId();
+    protected abstract void initViews(View rootView);
+    protected abstract void initData2();
+
+    @Nullable
+    @Inject
+    protected T mPresenter;
+    private View mRootView;//缓存Fragment view
+
+    /**
+     * 用于向子类注入依赖的 fragmentComponent
+     */
+    protected FragmentComponent fragmentComponent;
+    private Unbinder mUnbinder;
+
+    @Override
+    public void onCreate(@Nullable Bundle save) {
+        super.onCreate(save);
+        initFragmentComponent();
+        initData2();
+        // No-op while mPresenter is null, so it must be set by the end of initData2.
+        attachView();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            // No parent given, so layout_* attributes on the layout root are not applied.
+            mRootView = inflater.inflate(getLayoutId(),null);
+            mUnbinder = ButterKnife.bind(this,mRootView);
+            initViews(mRootView);
+        return mRootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Bindings are released in onDestroy, not onDestroyView; nulling keeps a repeat call from
+        // unbinding twice, which throws.
+        if(mUnbinder != null && mUnbinder != Unbinder.EMPTY){
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    private void attachView(){
+        if(mPresenter!=null) mPresenter.attachView(this);
+    }
+    private void detachView(){
+        if(mPresenter!=null) mPresenter.detachView();
+    }
+    @Override
+    public void showThrowable(Throwable t) {
+        // Shows only the message text; t must not be null.
+        ToastUtils.showMessage(getContext(),t.getMessage());
+    }
+    @Override
+    public void showLoading() {
+    }
+    @Override
+    public void hideLoading() {
+
+    }
+
+    /**
+     * 创建 fragmentComponent
+     */
+    private void initFragmentComponent(){
+        // Requires an attached activity whose Application is APP.
+        fragmentComponent = DaggerFragmentComponent.builder()
+                .applicationComponent(((APP) getActivity().getApplication()).getApplicationComponent())
+                .fragmentModule(new FragmentModule(this))
+                .build();
+    }
+
+    /**
+     * The method's T is the stream's element type; the stream ends at the opposite lifecycle
+     * event.
+     */
+    @Override
+    public <T> LifecycleTransformer<T> bindToLife() {
+        return this.bindToLifecycle();
+    }
+
+
+}

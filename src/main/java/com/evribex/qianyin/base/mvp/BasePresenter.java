@@ -1,0 +1,28 @@
+package com.evribex.qianyin.base.mvp;
+
+/**
+ * ================================================
+ * Presenter基类
+ * <p>
+ * 通过attachView绑定View，通过detachView解绑
+ *
+ */
+public class BasePresenter<T extends BaseContract.AbstractView> implements BaseContract.AbstractPresenter<T> {
+    /**
+     * Null until attachView runs and again after detachView, so subclasses must check it before
+     * each use.
+     */
+    protected T view;
+
+    @Override
+    public void attachView(T view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+}

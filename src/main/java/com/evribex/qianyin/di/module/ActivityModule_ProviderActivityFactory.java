@@ -1,0 +1,32 @@
+package com.evribex.qianyin.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance of its own; each get() calls the module method again.
+ */
+public final class ActivityModule_ProviderActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProviderActivityFactory(ActivityModule module) {
+    // Checked only when assertions are enabled; otherwise a null module fails in get().
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * A null from the module throws NullPointerException instead of being returned.
+   */
+  @Override
+  public Activity get() {  
+    return Preconditions.checkNotNull(
+        module.providerActivity(), "Cannot return null from a non-@Nullable @Provides method");  
+  }
+
+  public static Factory<Activity> create(ActivityModule module) {  
+    return new ActivityModule_ProviderActivityFactory(module);
+  }
+}

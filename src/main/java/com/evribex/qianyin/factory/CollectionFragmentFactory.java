@@ -1,0 +1,100 @@
+package com.evribex.qianyin.factory;
+
+import com.evribex.qianyin.base.InsideBaseFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.ActCollectFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.ChallengeCollectFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.GoodsCollectFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.PunchCollectFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.TagoCollectFragment;
+import com.evribex.qianyin.ui.activity.personal.collection.fragment.TestCollectFragment;
+
+/**
+ * Six collection tabs, each fragment built on first request and cached. The fields are instance
+ * fields, so two factory objects hold separate fragments.
+ */
+public class CollectionFragmentFactory {
+
+    private ActCollectFragment sActCollectFragment;
+    private ChallengeCollectFragment sChallengeCollectFragment;
+    private GoodsCollectFragment sGoodsCollectFragment;
+    private PunchCollectFragment sPunchCollectFragment;
+    private TagoCollectFragment sTagoCollectFragment;
+    private TestCollectFragment sTestCollectFragment;
+
+    /**
+     * Creates the fragment on the first call only; later calls return the same object.
+     */
+    private ActCollectFragment getActCollectFragment() {
+        if (sActCollectFragment == null) {
+            sActCollectFragment = new ActCollectFragment();
+        }
+        return sActCollectFragment;
+    }
+
+    private ChallengeCollectFragment getChallengeCollectFragment() {
+        if (sChallengeCollectFragment == null) {
+            sChallengeCollectFragment = new ChallengeCollectFragment();
+        }
+        return sChallengeCollectFragment;
+    }
+
+    private GoodsCollectFragment getGoodsCollectFragment() {
+        if (sGoodsCollectFragment == null) {
+            sGoodsCollectFragment = new GoodsCollectFragment();
+        }
+        return sGoodsCollectFragment;
+    }
+
+    private PunchCollectFragment getPunchCollectFragment() {
+        if (sPunchCollectFragment == null) {
+            sPunchCollectFragment = new PunchCollectFragment();
+        }
+        return sPunchCollectFragment;
+    }
+
+    private TagoCollectFragment getTagoCollectFragment() {
+        if (sTagoCollectFragment == null) {
+            sTagoCollectFragment = new TagoCollectFragment();
+        }
+        return sTagoCollectFragment;
+    }
+
+    private TestCollectFragment getTestCollectFragment() {
+        if (sTestCollectFragment == null) {
+            sTestCollectFragment = new TestCollectFragment();
+        }
+        return sTestCollectFragment;
+    }
+
+    /**
+     * Position order is act, tago, challenge, punch, test, goods, which differs from the field and
+     * getter order. Tab order in the caller must match this switch. Positions outside 0 to 5
+     * return null.
+     */
+    public InsideBaseFragment getFragments(int position) {
+        InsideBaseFragment fragment = null;
+        switch (position) {
+            case 0:
+                fragment = getActCollectFragment();
+                break;
+            case 1:
+                fragment = getTagoCollectFragment();
+                break;
+            case 2:
+                fragment = getChallengeCollectFragment();
+                break;
+            case 3:
+                fragment = getPunchCollectFragment();
+                break;
+            case 4:
+                fragment = getTestCollectFragment();
+                break;
+            case 5:
+                fragment = getGoodsCollectFragment();
+                break;
+            default:
+                break;
+        }
+        return fragment;
+    }
+}

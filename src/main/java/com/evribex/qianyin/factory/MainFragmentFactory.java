@@ -1,0 +1,71 @@
+package com.evribex.qianyin.factory;
+
+import com.evribex.qianyin.base.BaseFragment;
+import com.evribex.qianyin.ui.fragment.home.HomeFragment;
+import com.evribex.qianyin.ui.fragment.mine.person.PersonFragment;
+import com.evribex.qianyin.ui.fragment.tick.TickFragment;
+import com.evribex.qianyin.ui.fragment.times.TimesFragment;
+
+/**
+ * Main screen tabs, each fragment created once per factory object and reused afterwards.
+ */
+public class MainFragmentFactory {
+
+    private HomeFragment sHomeFragment;
+    private PersonFragment sPersonFragment;
+    private TickFragment sTickFragment;
+    private TimesFragment sTimesFragment;
+
+    private HomeFragment getHomeFragment() {
+        if (sHomeFragment == null) {
+            sHomeFragment = new HomeFragment();
+        }
+        return sHomeFragment;
+    }
+
+    private PersonFragment getPersonFragment() {
+        if (sPersonFragment == null) {
+            sPersonFragment = new PersonFragment();
+        }
+        return sPersonFragment;
+    }
+
+    private TickFragment getTickFragment() {
+        if (sTickFragment == null) {
+            sTickFragment = new TickFragment();
+        }
+        return sTickFragment;
+    }
+
+    private TimesFragment getTimesFragment() {
+        if (sTimesFragment == null) {
+            sTimesFragment = new TimesFragment();
+        }
+        return sTimesFragment;
+    }
+
+    /**
+     * Mapped positions are 0, 1, 3 and 4. Position 2 has no case and returns null, as does any
+     * other value, so callers get null for it.
+     */
+    public BaseFragment getFragments(int position) {
+        BaseFragment fragment = null;
+        switch (position) {
+            case 0:
+                fragment = getHomeFragment();
+                break;
+            case 1:
+                fragment = getTimesFragment();
+                break;
+            case 3:
+                fragment = getTickFragment();
+                break;
+            case 4:
+                fragment = getPersonFragment();
+                break;
+
+        }
+        return fragment;
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.evribex.qianyin.ui.activity.guide.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evribex.qianyin.R;
+
+/**
+ * Binds the button, hand image and code image, and routes button clicks to onViewClicked. unbind
+ * undoes this exactly once.
+ */
+public class GuideEightStepActivity_ViewBinding implements Unbinder {
+  private GuideEightStepActivity target;
+
+  private View view2131296385;
+
+  @UiThread
+  public GuideEightStepActivity_ViewBinding(GuideEightStepActivity target) {
+    // Views are looked up from the decor view, so the content view must be set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuideEightStepActivity_ViewBinding(final GuideEightStepActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
+    // Throws if btn_next_step in this layout is not an ImageView.
+    target.mBtnNextStep = Utils.castView(view, R.id.btn_next_step, "field 'mBtnNextStep'", ImageView.class);
+    view2131296385 = view;
+    // The debouncing listener drops clicks that arrive before its reset runs on the main thread,
+    // so near-simultaneous taps submit once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mIvHandelHand = Utils.findRequiredViewAsType(source, R.id.iv_handel_hand, "field 'mIvHandelHand'", ImageView.class);
+    target.mIvQcode = Utils.findRequiredViewAsType(source, R.id.iv_qcode, "field 'mIvQcode'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideEightStepActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBtnNextStep = null;
+    target.mIvHandelHand = null;
+    target.mIvQcode = null;
+
+    // The view is kept in its own field so its listener can be removed after the target's fields
+    // are cleared.
+    view2131296385.setOnClickListener(null);
+    view2131296385 = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.evribex.qianyin.ui.activity.guide.activity;
+
+import com.evribex.qianyin.base.BaseActivity_MembersInjector;
+import com.evribex.qianyin.ui.activity.guide.mvp.NewUserGuideImp;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's mPresenter from the provider. It is reached through activityComponent.inject
+ * in initView.
+ */
+public final class GuideThreeStepActivity_MembersInjector implements MembersInjector<GuideThreeStepActivity> {
+  private final Provider<NewUserGuideImp> mPresenterProvider;
+
+  public GuideThreeStepActivity_MembersInjector(Provider<NewUserGuideImp> mPresenterProvider) {
+    // Checked only when assertions are enabled.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<GuideThreeStepActivity> create(
+      Provider<NewUserGuideImp> mPresenterProvider) {
+    return new GuideThreeStepActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(GuideThreeStepActivity instance) {
+    // A null activity is rejected before the base injector is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

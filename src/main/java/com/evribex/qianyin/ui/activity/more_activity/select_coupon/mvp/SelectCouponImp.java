@@ -1,0 +1,50 @@
+package com.evribex.qianyin.ui.activity.more_activity.select_coupon.mvp;
+
+import com.evribex.qianyin.api.RxSchedulers;
+import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.util.RetrofitNetManager;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import retrofit2.Response;
+
+/**
+ * Presenter that fetches the selectable coupon list and reports the result to the view.
+ */
+public class SelectCouponImp extends BasePresenter<SelectCouponContract.View> implements SelectCouponContract.Presenter {
+
+    @Inject
+    public SelectCouponImp(){}
+
+    @Override
+    public void getSelectCouponList(String token, int company_id) {
+        // Every path below calls hideLoading, so the loading indicator is always closed.
+        view.showLoading();
+        // The subscription is tied to the view's lifecycle through bindToLife.
+        RetrofitNetManager.getApiService().getSelectCouponsList(token, company_id, 1, 1)
+                .compose(((SelectCouponContract.View)view).bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Response<Object>>() {
+                    @Override
+                    public void accept(Response<Object> response) throws Exception {
+                        view.hideLoading();
+                        // A non-2xx status goes to getListFailed with the status code and the raw
+                        // error body text.
+                        if (response.isSuccessful()) {
+                            ((SelectCouponContract.View)view).getListSuccess(response.body());
+                        } else {
+                            ((SelectCouponContract.View)view).getListFailed(response.code(), response.errorBody().string());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Network or parsing errors go to showThrowable instead of getListFailed.
+                        view.hideLoading();
+                        ((SelectCouponContract.View)view).showThrowable(throwable);
+                    }
+                });
+    }
+}

@@ -1,0 +1,77 @@
+package com.evribex.qianyin.ui.activity.more_challenge.mvp;
+
+import com.evribex.qianyin.api.RxSchedulers;
+import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.util.RetrofitNetManager;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import retrofit2.Response;
+
+/**
+ * Presenter for the more-challenge screen, which loads banner data and the challenge list as two
+ * independent requests.
+ */
+public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> implements MoreChallengeContract.Presenter {
+    @Inject
+    public MoreChallengeImp(){}
+
+
+    @Override
+    public void getBannerData(String token, int typeId, String typeName) {
+        // The banner request shows no loading indicator, so its callbacks never call hideLoading.
+        // Only the list request drives the indicator.
+        RetrofitNetManager.getApiService()
+                .getHomeRecommend(token,typeId,typeName)
+                .compose(view.<Response<Object>>bindToLife())
+                .compose(RxSchedulers.<Response<Object>>applySchedulers())
+                .subscribe(new Consumer<Response<Object>>() {
+                    @Override
+                    public void accept(Response<Object> response) {
+                        // A 2xx status hands over the untyped body. Any other status passes the
+                        // code and error body text to getBannerFailed.
+                        if (response.isSuccessful()) {
+                            view.getBannerSuccess(response.body());
+                        }else {
+                            view.getBannerFailed(response.code(),response.errorBody().string());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        view.showThrowable(e);
+                    }
+                });
+    }
+
+    @Override
+    public void getChallengeList(String modelType, String lastModelId, String timeInterval,int tabId) {
+        view.showLoading();
+
+        RetrofitNetManager.getApiService()
+                .getChallengeList(modelType, lastModelId, timeInterval,tabId,15)
+                .compose(view.<Response<Object>>bindToLife())
+                .compose(RxSchedulers.<Response<Object>>applySchedulers())
+                .subscribe(new Consumer<Response<Object>>() {
+                    @Override
+                    public void accept(Response<Object> response) {
+                        // hideLoading runs first in both callbacks, so the indicator from
+                        // showLoading clears on any outcome.
+                        view.hideLoading();
+                        if (response.isSuccessful()) {
+                            view.getListSuccess(response.body());
+                        }else {
+                            view.getListFailed(response.code(),response.errorBody().string());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        view.hideLoading();
+                        view.showThrowable(e);
+                    }
+                });
+    }
+}

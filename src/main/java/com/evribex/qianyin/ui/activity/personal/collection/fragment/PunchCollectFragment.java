@@ -1,0 +1,178 @@
+package com.evribex.qianyin.ui.activity.personal.collection.fragment;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.umeng.analytics.MobclickAgent;
+import com.evribex.qianyin.R;
+import com.evribex.qianyin.base.InsideBaseFragment;
+import com.evribex.qianyin.ui.activity.more_punch_clock.punch_clock_detail.PunchClockDetailActivity;
+import com.evribex.qianyin.ui.activity.personal.collection.mvp.CollectFragmentContract;
+import com.evribex.qianyin.ui.activity.personal.collection.mvp.CollectFragmentImp;
+import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.adapter.SignerClockAdapter;
+import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.bean.ModelClockBean;
+import com.evribex.qianyin.util.GsonTools;
+import com.evribex.qianyin.util.SpUtil;
+import com.evribex.qianyin.util.ToastUtils;
+import com.evribex.qianyin.util.error.CommonErrorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @ClassName: PunchCollectFragment
+ * @Description: 收藏的打卡页面
+ */
+public class PunchCollectFragment extends InsideBaseFragment<CollectFragmentImp> implements
+        OnRefreshListener, OnLoadMoreListener, CollectFragmentContract.View {
+    private static final String TAG = "PunchCollectFragment";
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    /**
+     * The adapter is built over this same list object, so it is only changed in place
+     * (clear/addAll); assigning a new list here would leave the adapter showing the old rows.
+     */
+    private List<ModelClockBean.DataBean> mCollectionsList = new ArrayList<>();
+    private SignerClockAdapter mClockAdapter;
+    @BindView(R.id.smart_refresh_layout)
+    SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.layout_no_data)
+    FrameLayout mLayoutNoData;
+
+    /**
+     * Pages start at 1; while mPage is 1 the next response replaces the list instead of being
+     * appended.
+     */
+    private int mPage = 1;
+    /**
+     * Taken from the meta of the latest response; it stays 0 until the first one succeeds.
+     */
+    private int mLastPage;
+
+    @Override
+    protected void initData2() {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine_collection;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
+        mClockAdapter = new SignerClockAdapter(getActivity(), mCollectionsList);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(mClockAdapter);
+        mClockAdapter.setOnClockItemClickListener(new SignerClockAdapter.OnClockItemClickListener() {
+            @Override
+            public void onLabelItemClick(int position) {
+
+            }
+
+            @Override
+            public void onAddressClick(int position) {
+
+            }
+
+            @Override
+            public void onThemeItemClick(int position) {
+                //主题的点击事件
+                Intent intent = new Intent();
+                intent.setClass(getActivity(), PunchClockDetailActivity.class);
+                // The position indexes mCollectionsList directly, which matches the adapter
+                // because both share one list.
+                intent.putExtra("punch_clock_id", mCollectionsList.get(position).getId());
+                startActivity(intent);
+            }
+        });
+        //第一次加载的时候,刷新数据
+        mSmartRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void getListSuccess(Object object) {
+        // The presenter hands back an untyped Object, so it is turned into JSON and parsed again
+        // as ModelClockBean.
+        String s = GsonTools.createGsonString(object);
+        ModelClockBean modelClockBean = GsonTools.changeGsonToBean(s, ModelClockBean.class);
+        mLastPage = modelClockBean.getMeta().getLast_page();
+        // A refresh resets mPage to 1, so clearing here keeps the rows of earlier loads from being
+        // shown twice.
+        if (mPage == 1)
+            mCollectionsList.clear();
+        List<ModelClockBean.DataBean> data = modelClockBean.getData();
+
+        // Any empty page, first or later, shows the no-data layer; rows already in the list are
+        // kept.
+        if (data.size() > 0) {
+            mLayoutNoData.setVisibility(View.GONE);
+            mCollectionsList.addAll(data);
+        } else {
+            mLayoutNoData.setVisibility(View.VISIBLE);
+        }
+        mClockAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 上拉加载的时候, 去请求下一页数据
+     */
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        // The footer is closed at once, before the request returns.
+        refreshlayout.finishLoadMore();
+        // Exact match with the last page count: with last_page 3, load-more asks for pages 2 and
+        // 3, and the next pull shows the toast.
+        if (mPage == mLastPage) {
+            ToastUtils.showMessage(getActivity(), "\u6682\u65e0\u66f4\u591a\u6570\u636e");
+        } else {
+            mPage++;
+            // The stored "token" value and the "clocks" type pick which collection the presenter
+            // loads.
+            presenter.getMyCollectionsList(SpUtil.getStringSF(getActivity(), "token"), "clocks", mPage);
+        }
+    }
+
+    /**
+     * 下拉刷新的时候去请求数据
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh();
+        // Reset before the request so getListSuccess clears the list for the new first page.
+        mPage = 1;
+        presenter.getMyCollectionsList(SpUtil.getStringSF(getActivity(), "token"), "clocks", mPage);
+    }
+
+    @Override
+    public void getListFailed(int errorType, String message) {
+        // Only a message is shown; the list and mPage are left as they are.
+        CommonErrorUtils.showMsg(getActivity(), message);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Opened here and closed in onPause under the same TAG, so analytics times each visible
+        // stretch.
+        MobclickAgent.onPageStart(TAG);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(TAG);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evribex.qianyin.ui.activity.personal.my_task.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+/**
+ * 打卡任务清单 Contract
+ */
+
+public interface PunchTaskContract {
+
+    /**
+     * Failure callbacks receive the HTTP status code and the error body text.
+     */
+    interface View extends BaseContract.AbstractView{
+        void getListSuccess(Object json);
+        void getListFailed(int code, String message);
+        void deleteTaskSuccess();
+        void deleteTaskFailed(int code, String message);
+
+    }
+
+    interface Presenter extends BaseContract.AbstractPresenter<PunchTaskContract.View>{
+        void getClocksTaskList(String token, String userId, int page);
+        /**
+         * Same as the three-argument call, with an added flag value; both report through
+         * getListSuccess.
+         */
+        void getClocksTaskList(String token, String userId, int page, int flag);
+        void deletePunchClockTask(String token, String userId,  int taskId);
+    }
+}

@@ -1,0 +1,187 @@
+package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evribex.qianyin.R;
+import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.bean.ModelChallengeBean;
+import com.evribex.qianyin.util.DensityUtil;
+import com.evribex.qianyin.util.GlideImageUtil;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Lists challenge items in the shared model card layout, with the address and price areas hidden
+ * because this card does not use them.
+ */
+public class SignerChallengeAdapter extends RecyclerView.Adapter<SignerChallengeAdapter.SignerViewHolder> {
+
+    private Context mContext;
+    private List<ModelChallengeBean.DataBean> itemData;
+    private OnChallengeItemClickListener mOnChallengeItemClickListener;
+    private final int mImageViewHeight;
+
+    public SignerChallengeAdapter(Context context, List<ModelChallengeBean.DataBean> itemData) {
+        this.mContext = context;
+        this.itemData = itemData;
+        // The image height is computed once here and then applied to every card that is bound.
+        mImageViewHeight = new DensityUtil().getImageViewHeight(mContext, 30, 16, 9);
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemData == null ? 0 : itemData.size();
+    }
+
+    @Override
+    public void onBindViewHolder(SignerViewHolder holder, int position) {
+
+        ModelChallengeBean.DataBean dataBean = itemData.get(position);
+
+        // This cast requires the icon's parent in item_model_common_layout to be a FrameLayout;
+        // any other parent throws ClassCastException.
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.icon.getLayoutParams();
+        layoutParams.height = mImageViewHeight;
+        holder.icon.setLayoutParams(layoutParams);
+
+        GlideImageUtil.showCornerImage(mContext, dataBean.getCover_pic(),
+                holder.icon, 8, false, false, true, true);
+        holder.activityAddress.setVisibility(View.GONE);
+        holder.title.setText(dataBean.getName());
+
+        if (dataBean.getCompany() != null) {
+            holder.authType.setVisibility(View.VISIBLE);
+            ModelChallengeBean.DataBean.CompanyBean companyBean = dataBean.getCompany();
+            holder.authType.setText(companyBean.getType());
+            GlideImageUtil.showImageUrl(mContext, companyBean.getAvatar(), holder.authorAvatar, false, 0);
+
+            holder.authorName.setText(companyBean.getName());
+
+            // A switch on a String throws NullPointerException when the value is null, so any
+            // company shown must carry a type. Values other than the three listed leave the
+            // background unchanged.
+            switch (companyBean.getType()) {
+                case "个人":
+
+                    holder.authType.setBackgroundResource(R.drawable.bg_auth_type_person);
+
+                    break;
+
+                case "企业":
+
+                    holder.authType.setBackgroundResource(R.drawable.bg_auth_type_business);
+
+                    break;
+
+                case "组织":
+
+                    holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
+
+                    break;
+            }
+        }
+
+        // The label shows only the first tag's name, while the count below covers all tags. For
+        // example, three tags give 3个相关标签.
+        if (dataBean.getCited_tagos() != null && dataBean.getCited_tagos().size() > 0) {
+            holder.labelName.setVisibility(View.VISIBLE);
+            holder.labelName.setText(dataBean.getCited_tagos().get(0).getName());
+        }
+
+        if (dataBean.getCited_tagos() != null && dataBean.getCited_tagos().size() != 0) {
+            holder.labelName.setVisibility(View.VISIBLE);
+            holder.labelCount.setVisibility(View.VISIBLE);
+            holder.labelCount.setText(dataBean.getCited_tagos().size()+"个相关标签");
+        } else {
+            holder.labelName.setVisibility(View.GONE);
+            holder.labelCount.setVisibility(View.GONE);
+        }
+
+        // getCount() must not return null here.
+        holder.signUpCount.setText(""+dataBean.getCount().getParticipants());
+
+        holder.modelWay.setText("人挑战");
+
+        holder.priceLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public SignerViewHolder onCreateViewHolder(ViewGroup group, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
+        final SignerViewHolder viewHolder = new SignerViewHolder(
+                layoutInflater.inflate(R.layout.item_model_common_layout, group, false));
+
+        // The listener is checked when the holder is created, not when it is clicked. It must be
+        // set before the list first lays out, because holders created earlier get no click
+        // handlers. Clicked positions can be NO_POSITION (-1).
+        if (mOnChallengeItemClickListener != null) {
+            viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnChallengeItemClickListener.onThemeItemClick(viewHolder.getAdapterPosition());
+                }
+            });
+
+            viewHolder.labelName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnChallengeItemClickListener.onLabelItemClick(viewHolder.getAdapterPosition());
+                }
+            });
+        }
+        return viewHolder;
+    }
+
+    public void setOnChallengeItemClickListener(OnChallengeItemClickListener l) {
+        this.mOnChallengeItemClickListener = l;
+    }
+
+    public interface OnChallengeItemClickListener {
+        void onThemeItemClick(int position);
+        void onLabelItemClick(int position);
+    }
+
+    class SignerViewHolder extends RecyclerView.ViewHolder {
+
+        LinearLayout itemLayout;
+        ImageView icon;
+        TextView title;
+        TextView activityAddress;
+        TextView price;
+        TextView labelName;
+        CircleImageView authorAvatar;
+        TextView authorName;
+        TextView signUpCount;
+        TextView labelCount;
+        TextView modelWay;
+        LinearLayout priceLayout;
+        TextView authType;
+
+        public SignerViewHolder(View v) {
+            super(v);
+            itemLayout = (LinearLayout) v.findViewById(R.id.ll_item_layout);
+            icon = (ImageView) v.findViewById(R.id.iv_icon);
+            title = (TextView) v.findViewById(R.id.tv_title);
+            activityAddress = (TextView) v.findViewById(R.id.tv_activity_address);
+            price = (TextView) v.findViewById(R.id.tv_price);
+            labelName = (TextView) v.findViewById(R.id.tv_label_name);
+            authorAvatar = (CircleImageView) v.findViewById(R.id.iv_author_avatar);
+            authorName = (TextView) v.findViewById(R.id.tv_author_name);
+            signUpCount = (TextView) v.findViewById(R.id.tv_sign_up_count);
+            labelCount = (TextView) v.findViewById(R.id.tv_label_count);
+            modelWay = (TextView) v.findViewById(R.id.tv_model_way);
+            priceLayout = (LinearLayout) v.findViewById(R.id.ll_price_layout);
+            authType = (TextView) v.findViewById(R.id.tv_auth_type);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+/**
+ * Presenter and view pair for one page of a signer's plugins, filtered by type.
+ */
+public interface SignerPluginContract {
+
+    interface Presenter extends BaseContract.AbstractPresenter<View> {
+        void getSignerPlugin(String uid, int page, int type);
+    }
+
+    interface View extends BaseContract.AbstractView {
+        void getSignerPluginSuccess(Object body);
+        void getSignerPluginFailed(int code, String message);
+    }
+}

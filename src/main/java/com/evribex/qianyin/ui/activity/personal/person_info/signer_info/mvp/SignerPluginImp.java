@@ -1,0 +1,54 @@
+package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
+
+import com.evribex.qianyin.api.RxSchedulers;
+import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.util.RetrofitNetManager;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import retrofit2.Response;
+
+/**
+ * Fetches one page of plugins and keeps the loading indicator in step with the request.
+ */
+public class SignerPluginImp extends BasePresenter<SignerPluginContract.View>
+        implements SignerPluginContract.Presenter {
+
+    @Inject
+    public SignerPluginImp() {
+    }
+
+    @Override
+    public void getSignerPlugin(String uid, int page, int type) {
+        // Both consumers hide the indicator, so it clears after a success, an HTTP error or a
+        // transport failure.
+        view.showLoading();
+        // The argument order is page, then type, then a page size fixed at 15.
+        RetrofitNetManager.getApiService().getAuthPlugin(uid, page, type, 15)
+                .compose(view.<Response<Object>>bindToLife())
+                .compose(RxSchedulers.<Response<Object>>applySchedulers())
+                .subscribe(new Consumer<Response<Object>>() {
+                    @Override
+                    public void accept(Response<Object> objectResponse) throws Exception {
+                        view.hideLoading();
+                        if (objectResponse.isSuccessful()) {
+                            view.getSignerPluginSuccess(objectResponse.body());
+                        } else {
+                            // The error body is read once as text for the failed callback.
+                            view.getSignerPluginFailed(objectResponse.code(),
+                                    objectResponse.errorBody().string());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The indicator is hidden before the error is shown, so it does not stay
+                        // up after a failure.
+                        view.hideLoading();
+                        view.showThrowable(throwable);
+                    }
+                });
+    }
+}

@@ -1,0 +1,18 @@
+package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+/**
+ * Presenter and view pair for one page of a signer's Tagos list, looked up by auth ID.
+ */
+public interface SignerTagosContract {
+
+    interface Presenter extends BaseContract.AbstractPresenter<View> {
+        void getAuthTagosList(String uid, int attr, String authID, int page);
+    }
+
+    interface View extends BaseContract.AbstractView {
+        void getTagosListSuccess(Object body);
+        void getTagosListFailed(int code, String message);
+    }
+}

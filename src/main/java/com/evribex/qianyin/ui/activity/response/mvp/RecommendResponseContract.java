@@ -1,0 +1,30 @@
+package com.evribex.qianyin.ui.activity.response.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+public interface RecommendResponseContract {
+
+    //view层 Contract
+    interface View extends BaseContract.AbstractView {
+        void getRecommendListSuccess(Object obj);
+        void getRecommendListFailed(int code, String errorBody);
+        /**
+         * Called with no data; a successful handleResponse returns no body.
+         */
+        void handleResponseSuccess();
+        void handleResponseFailed(int code, String errorBody);
+    }
+
+    //Presenter层
+    interface Presenter extends BaseContract.AbstractPresenter<RecommendResponseContract.View> {
+        /**
+         * The cursor mark and the page index are both passed through unchanged, along with a fixed
+         * page size.
+         */
+        void getRecommendResponseList(String demandId, int responseNums, String lastCursorMark, int pageIndex);
+        /**
+         * status and rejectReason are sent as given, with no checks here.
+         */
+        void handleResponse(String responseId, int status, String rejectReason);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evribex.qianyin.ui.activity.search.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+/**
+ * Implemented by SearchImp. Each Presenter call ends in its matching Success or Failed view
+ * callback, or in showThrowable on a thrown error.
+ */
+public interface SearchContract {
+    interface View extends BaseContract.AbstractView {
+        void getHotTagosSuccess(Object body);
+        void getHotTagosFailed(int code, String string);
+        void getHistorySuccess(Object body);
+        void getHistoryFailed(int code,String string);
+        void clearHistorySuccess();
+        void clearHistoryFailed(int code,String string);
+    }
+
+    interface Presenter extends BaseContract.AbstractPresenter<View> {
+        void getHotTagos(String token ,int page ,String category);
+        void getSearchHistory(String token);
+        void clearSearchHistory(String token);
+
+    }
+
+}

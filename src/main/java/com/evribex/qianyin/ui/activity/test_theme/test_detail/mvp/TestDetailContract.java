@@ -1,0 +1,51 @@
+package com.evribex.qianyin.ui.activity.test_theme.test_detail.mvp;
+
+import com.evribex.qianyin.base.mvp.BaseContract;
+
+/**
+ * Screen contract for the test detail page. The View gets one success and one failure callback per
+ * request, and the Presenter starts those requests.
+ */
+public interface TestDetailContract {
+
+    interface View extends BaseContract.AbstractView {
+
+        void getDetailSuccess(Object body);
+
+        /**
+         * Failure callbacks receive the HTTP status code and the raw error body text of a
+         * non-successful response.
+         */
+        void getDetailFailed(int errorCode, String string);
+
+        void getTestStatusSuccess(Object entity);
+
+        void getTestStatusFailed(int errorCode, String string);
+
+        void partakeSuccess();
+
+        void partakeFailed(int errorCode, String string);
+
+        void collectSuccess();
+
+        void collectFailed(int errorCode, String string);
+
+        void cancelCollectSuccess();
+
+        void cancelCollectFailed(int errorCode, String string);
+    }
+
+    interface Presenter extends BaseContract.AbstractPresenter<View> {
+
+        void getTestDetail(String id, int serviceId);
+
+        void getTestStatusInfo(String testId, String customerId, int serviceId);
+
+        void partakeTest(String mFamilyId, int mId);
+
+        void collect(String mFavPath, String mParam, int serviceId);
+
+        void cancelCollect(String mFavIds, String mNothing, int serviceId);
+    }
+
+}
