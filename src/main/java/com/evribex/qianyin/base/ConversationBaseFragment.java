@@ -35,6 +35,7 @@ public abstract class ConversationBaseFragment<T extends BaseContract.AbstractPr
     @Nullable
     @Inject
     protected T mPresenter;
+    protected T presenter;// same object as mPresenter, set by the injector
     private View mRootView;//缓存Fragment view
 
     /**

@@ -26,7 +26,7 @@ public final class ConversationBaseFragment_MembersInjector<T extends BaseContra
 
   public static <T extends BaseContract.AbstractPresenter> void injectMPresenter(ConversationBaseFragment<T> instance, Provider<T> mPresenterProvider) {
 
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = instance.mPresenter = mPresenterProvider.get();
 
   }
 
@@ -35,7 +35,7 @@ public final class ConversationBaseFragment_MembersInjector<T extends BaseContra
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = instance.mPresenter = mPresenterProvider.get();
   }
 
 }

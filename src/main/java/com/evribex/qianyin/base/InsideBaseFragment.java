@@ -34,12 +34,14 @@ public abstract class InsideBaseFragment<T extends BaseContract.AbstractPresente
     @Nullable
     @Inject
     protected T mPresenter;
+    protected T presenter;// same object as mPresenter, set by the injector
     private View mRootView;//缓存Fragment view
 
     /**
      * 用于向子类注入依赖的 fragmentComponent
      */
     protected FragmentComponent fragmentComponent;
+    protected FragmentComponent mFragmentComponent;// same object as fragmentComponent
     private Unbinder mUnbinder;
 
     @Override
@@ -114,7 +116,7 @@ public abstract class InsideBaseFragment<T extends BaseContract.AbstractPresente
      */
     private void initFragmentComponent(){
         // Requires an attached activity whose Application is APP.
-        fragmentComponent = DaggerFragmentComponent.builder()
+        fragmentComponent = mFragmentComponent = DaggerFragmentComponent.builder()
                 .applicationComponent(((APP) getActivity().getApplication()).getApplicationComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();

@@ -28,7 +28,7 @@ public final class InsideBaseFragment_MembersInjector<T extends BaseContract.Abs
    */
   public static <T extends BaseContract.AbstractPresenter> void injectMPresenter(InsideBaseFragment<T> instance, Provider<T> mPresenterProvider) {
 
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = instance.mPresenter = mPresenterProvider.get();
 
   }
 
@@ -37,7 +37,7 @@ public final class InsideBaseFragment_MembersInjector<T extends BaseContract.Abs
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = instance.mPresenter = mPresenterProvider.get();
   }
 
 }

@@ -35,6 +35,7 @@ public abstract class OrdersBaseFragment<T extends BaseContract.AbstractPresente
     @Nullable
     @Inject
     protected T mPresenter;
+    protected T presenter;// same object as mPresenter, set by the injector
     private View mRootView;
 
     /**

@@ -221,7 +221,7 @@ public class RetrofitNetManager {
         // This builder uses the same shared client as getRetrofit. The Accept header, cookie jar
         // and timeouts therefore also apply to map API calls.
         return new Retrofit.Builder()
-                .baseUrl("https://restapi.amap.com/v3/")
+                .baseUrl(System.getProperty("qianyin.amap.url", "https://restapi.amap.com/v3/"))
                 .client(getOkHttpClient())
                 .addConverterFactory(NobodyConverterFactory.create())//解决返回为空时异常解析
                 .addConverterFactory(GsonConverterFactory.create())//数据解析工厂
@@ -300,7 +300,7 @@ public class RetrofitNetManager {
         // Services from this builder resolve relative paths against the "api/" segment. The
         // trailing slash is needed because Retrofit rejects base URLs without one.
         return new Retrofit.Builder()
-                .baseUrl("https://api.app-server.example/api/")
+                .baseUrl(System.getProperty("qianyin.api.url", "https://api.app-server.example/api/"))
                 .client(getOkHttpClient())
                 .addConverterFactory(NobodyConverterFactory.create())//解决返回为空时异常解析
                 .addConverterFactory(GsonConverterFactory.create())//数据解析工厂

@@ -287,7 +287,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
     protected void initListener() {
         mWxapi = WXAPIFactory.createWXAPI(WebViewActivity.this, "YOUR_WX_APP_ID");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebSettings = mWebView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);//支持JS

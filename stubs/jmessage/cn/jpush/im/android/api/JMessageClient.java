@@ -123,6 +123,11 @@ public class JMessageClient {
         return conversation != null && Conversation.all().remove(conversation);
     }
 
+    public static boolean deleteSingleConversation(String userName, String appKey) {
+        Conversation conversation = getSingleConversation(userName, appKey);
+        return conversation != null && Conversation.all().remove(conversation);
+    }
+
     /**
      * While a conversation is entered, the messages it receives are not counted unread.
      */

@@ -13,16 +13,17 @@ public class BasePresenter<T extends BaseContract.AbstractView> implements BaseC
      * each use.
      */
     protected T view;
+    protected T mView;// same object as view, under the name some presenters use
 
     @Override
     public void attachView(T view) {
-        this.view = view;
+        this.view = this.mView = view;
     }
 
     @Override
     public void detachView() {
         if (this.view != null) {
-            this.view = null;
+            this.view = this.mView = null;
         }
     }
 }

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
-import com.evribex.qianyin.ui.activity.label_news.adapter.NoticeMsgBean;
+import com.evribex.qianyin.ui.activity.label_news.bean.NoticeMsgBean;
 import com.evribex.qianyin.ui.activity.label_news.adapter.NoticeMsgContentAdapter;
 import com.evribex.qianyin.ui.activity.label_news.mvp.CommonNoticeMsgContract;
 import com.evribex.qianyin.ui.activity.label_news.mvp.CommonNoticeMsgImp;

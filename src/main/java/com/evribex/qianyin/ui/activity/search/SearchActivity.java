@@ -26,7 +26,7 @@ import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.ui.activity.more_label.label_detail.LabelDetailActivity;
 import com.evribex.qianyin.ui.activity.search.adapter.HotTagosAdapter;
 import com.evribex.qianyin.ui.activity.search.adapter.RecentSearchAdapter;
-import com.evribex.qianyin.ui.activity.search.bean.HotTagosBean;
+import com.evribex.qianyin.ui.activity.more_label.bean.HotTagosBean;
 import com.evribex.qianyin.ui.activity.search.bean.SearchHistoryBean;
 import com.evribex.qianyin.ui.activity.search.mvp.SearchContract;
 import com.evribex.qianyin.ui.activity.search.mvp.SearchImp;

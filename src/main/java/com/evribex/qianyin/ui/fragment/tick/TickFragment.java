@@ -143,7 +143,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         mFragmentComponent.inject(this);
     }
 

@@ -98,11 +98,11 @@ public class TimesFragment extends BaseFragment<TimesImp> implements TimesContra
 
     @Override
     protected void injectDependencies() {
-        FragmentInjector.inject(this);
+        mFragmentComponent.inject(this);
     }
 
     @Override
-    protected void initView(View root) {
+    protected void initViews(View root) {
         // Requests are made only when a token is stored. Without one, the login screen opens and
         // the page is left unloaded.
         if (!TextUtils.isEmpty(SpUtil.getStringSF(getActivity(), "token"))){
@@ -179,7 +179,7 @@ public class TimesFragment extends BaseFragment<TimesImp> implements TimesContra
             if (!TextUtils.isEmpty(background.getUrl())){
                 String timesImageUrl = background.getUrl();
                 GlideImageUtil.showImageUrl(getContext(),timesImageUrl,mIvTimeImage,false,0);
-                // Cached so the next initView can show it before the request returns.
+                // Cached so the next initViews can show it before the request returns.
                 SpUtil.SetStringSF(getActivity(),"times_bg_url",timesImageUrl);
             }else {
                 mIvTimeImage.setImageResource(R.mipmap.ic_time_default);
@@ -487,7 +487,7 @@ public class TimesFragment extends BaseFragment<TimesImp> implements TimesContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginSuccessEvent event) {
-        // Only user info is reloaded after login. Tags wait for a save event or a new initView.
+        // Only user info is reloaded after login. Tags wait for a save event or a new initViews.
         if (event != null && event.isLoginSuccess()) {
             getUserInfo();
         }

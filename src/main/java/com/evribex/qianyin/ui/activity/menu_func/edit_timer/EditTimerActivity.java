@@ -105,7 +105,7 @@ public class EditTimerActivity extends BaseActivity<EditTimerImp> implements Edi
     }
 
     @Override
-    protected void initInject() {
+    protected void initView() {
         activityComponent.inject(EditTimerActivity.this);
     }
 
@@ -234,7 +234,7 @@ public class EditTimerActivity extends BaseActivity<EditTimerImp> implements Edi
                 mRvDragLabelView = mEditTagoPopupWindow.getRvDragLabelView();
                 mEditTagoPopupWindow.setOnTagoDragWindowListener(new EditTagoPopupWindow.OnTagoDragWindowListener() {
                     @Override
-                    public void onAddTagoView(int x, int y, int position, UserOwnTagosBean.DataBean bean) {
+                    public void onAddTagoView(int position, int x, int y, UserOwnTagosBean.DataBean bean) {
                         // A tago dropped from the popup is added as a new label and immediately
                         // asks for its display type.
                         addMyView(false, x, y, bean);

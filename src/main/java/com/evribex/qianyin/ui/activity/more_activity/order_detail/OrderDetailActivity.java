@@ -106,6 +106,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailImp> implements
     TextView          mTvActivityCoupon;
     @BindView(R.id.tv_label_favour)
     TextView          mTvLabelFavour;
+    @BindView(R.id.ll_label_favour)
+    LinearLayout      mLlLabelFavour;
     @BindView(R.id.ll_layout_order)
     LinearLayout      mLlLayoutOrder;
     private String  image      = "http://img3.imgtn.bdimg.com/it/u=4138897651,2488969710&fm=26&gp=0.jpg";

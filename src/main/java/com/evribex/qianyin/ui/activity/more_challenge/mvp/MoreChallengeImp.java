@@ -29,7 +29,7 @@ public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> 
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         // A 2xx status hands over the untyped body. Any other status passes the
                         // code and error body text to getBannerFailed.
                         if (response.isSuccessful()) {
@@ -56,7 +56,7 @@ public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> 
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         // hideLoading runs first in both callbacks, so the indicator from
                         // showLoading clears on any outcome.
                         view.hideLoading();

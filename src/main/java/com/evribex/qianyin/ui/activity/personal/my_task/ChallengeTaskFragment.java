@@ -105,7 +105,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
     }
 
     @Override
-    protected void initInject() {
+    protected void initData2() {
         mFragmentComponent.inject(this);
     }
 

@@ -119,7 +119,7 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
 
     @Override
     protected void initData2() {
-        fragmentInjector.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

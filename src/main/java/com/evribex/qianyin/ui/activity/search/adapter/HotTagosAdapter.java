@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.evribex.qianyin.R;
-import com.evribex.qianyin.ui.activity.search.bean.HotTagosBean;
+import com.evribex.qianyin.ui.activity.more_label.bean.HotTagosBean;
 import com.evribex.qianyin.util.GlideImageUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

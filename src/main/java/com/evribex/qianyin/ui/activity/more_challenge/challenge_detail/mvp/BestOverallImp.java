@@ -30,7 +30,7 @@ public class BestOverallImp extends BasePresenter<BestOverallContract.View> impl
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         view.hideLoading();
 
                         // A non-2xx status does not count as an error. It goes to

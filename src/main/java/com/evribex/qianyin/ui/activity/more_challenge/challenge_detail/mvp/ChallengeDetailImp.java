@@ -33,7 +33,7 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         view.hideLoading();
 
                         if (response.isSuccessful()) {
@@ -65,7 +65,7 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> response) {
+                    public void accept(Response<NoBodyEntity> response) throws Exception {
                         view.hideLoading();
 
                         if (response.isSuccessful()) {
@@ -95,7 +95,7 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> response) {
+                    public void accept(Response<NoBodyEntity> response) throws Exception {
                         view.hideLoading();
 
                         if (response.isSuccessful()) {
@@ -124,7 +124,7 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> response) {
+                    public void accept(Response<NoBodyEntity> response) throws Exception {
                         view.hideLoading();
                         if (response.isSuccessful()) {
                             view.partakeSuccess();
@@ -156,7 +156,7 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         if (response.isSuccessful()) {
                             view.getChallengeStatusSuccess(response.body());
                         } else {

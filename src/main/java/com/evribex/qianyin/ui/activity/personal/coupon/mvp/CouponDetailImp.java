@@ -29,7 +29,7 @@ public class CouponDetailImp extends BasePresenter<CouponDetailContract.View> im
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         view.hideLoading();
                         // Non-2xx responses also arrive here; the status code and error body text
                         // go to getDetailFailed.

@@ -26,7 +26,7 @@ public class CouponEnableImp extends BasePresenter<CouponEnableContract.View> im
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         // hideLoading runs before either view callback, so both callbacks start
                         // with loading already hidden.
                         view.hideLoading();

@@ -29,7 +29,7 @@ public class CouponExpiredImp extends BasePresenter<CouponExpiredContract.View> 
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> response) {
+                    public void accept(Response<Object> response) throws Exception {
                         view.hideLoading();
                         // Only a 2xx response reaches getListSuccess. Any other status passes its
                         // code and error body text to getListFailed.

@@ -93,7 +93,7 @@ public class TagoLossFragment extends InsideBaseFragment<TagoLossImp> implements
 
     @Override
     protected void initData2() {
-        FragmentInjector.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
     }
 
     @Override
-    protected void initInject() {
+    protected void initData2() {
         mFragmentComponent.inject(this);
     }
 

@@ -27,7 +27,7 @@ public class AboutImp extends BasePresenter<AboutContract.View> implements About
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         view.hideLoading();
                         if (result.isSuccessful()) {
                             view.getInfoSuccess(result.body());

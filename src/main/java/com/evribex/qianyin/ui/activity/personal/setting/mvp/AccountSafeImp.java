@@ -29,7 +29,7 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         if (result.isSuccessful()) {
                             view.getAliOauthSuccess(result.body());
                         } else {
@@ -56,7 +56,7 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         view.hideLoading();
                         if (result.isSuccessful()) {
                             view.getAauthInfoSuccess(result.body());
@@ -82,7 +82,7 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         view.hideLoading();
                         if (result.isSuccessful()) {
                             view.bindingSuccess(result.body());
@@ -107,7 +107,7 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> result) {
+                    public void accept(Response<NoBodyEntity> result) throws Exception {
                         view.hideLoading();
                         // cancelBindingSuccess takes no argument, so nothing from the reply
                         // reaches the view.

@@ -104,7 +104,7 @@ public class FeedbackImp extends BasePresenter<FeedbackContract.View> implements
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> result) {
+                    public void accept(Response<NoBodyEntity> result) throws Exception {
                         // Non-2xx replies land here, not in the Throwable consumer, so the
                         // indicator is closed on both paths.
                         view.hideLoading();

@@ -28,7 +28,7 @@ public class FriendsPermissionImp extends BasePresenter<FriendsPermissionContrac
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         view.hideLoading();
                         if (result.isSuccessful()) {
                             view.getNotSeeHisSuccess(result.body());
@@ -55,7 +55,7 @@ public class FriendsPermissionImp extends BasePresenter<FriendsPermissionContrac
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> result) {
+                    public void accept(Response<Object> result) throws Exception {
                         view.hideLoading();
                         if (result.isSuccessful()) {
                             view.getNotSeeMeSuccess(result.body());

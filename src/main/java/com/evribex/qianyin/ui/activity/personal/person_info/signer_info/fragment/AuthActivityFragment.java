@@ -71,7 +71,7 @@ public class AuthActivityFragment extends InsideBaseFragment<SignerActivityImp> 
     @Override
     protected void initData2() {
         // Fills presenter; requestData dereferences it, so it must be set before any request.
-        fragmentInjector.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AuthChallengeFragment extends InsideBaseFragment<SignerChallengeImp
     @Override
     protected void initData2() {
         // Fills presenter, which every requestData call uses.
-        fragmentInjector.inject(this);
+        fragmentComponent.inject(this);
     }
 
     @Override

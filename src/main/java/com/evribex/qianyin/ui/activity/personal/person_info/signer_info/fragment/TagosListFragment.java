@@ -73,7 +73,7 @@ public class TagosListFragment extends InsideBaseFragment<SignerTagosImp> implem
     }
 
     @Override
-    protected void initInject() {
+    protected void initData2() {
         fragmentComponent.inject(this);
     }
 

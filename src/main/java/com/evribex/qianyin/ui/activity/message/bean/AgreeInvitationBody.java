@@ -1,0 +1,5 @@
+package com.evribex.qianyin.ui.activity.message.bean;
+
+/** Body of accepting a friend invitation; sent empty. */
+public class AgreeInvitationBody {
+}

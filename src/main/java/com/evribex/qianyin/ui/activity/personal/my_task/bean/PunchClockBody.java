@@ -1,0 +1,133 @@
+package com.evribex.qianyin.ui.activity.personal.my_task.bean;
+
+import java.util.List;
+
+/**
+ * Request body of a photo clock-in. is_moments 1 also posts it to moments; visual 1 starred
+ * friends, 2 public.
+ */
+public class PunchClockBody {
+    private DataBean data;
+    private LocationsBean locations;
+    private int is_moments;
+    private List<String> tagos;
+    private int visual;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public LocationsBean getLocations() {
+        return locations;
+    }
+
+    public void setLocations(LocationsBean locations) {
+        this.locations = locations;
+    }
+
+    public int getIs_moments() {
+        return is_moments;
+    }
+
+    public void setIs_moments(int is_moments) {
+        this.is_moments = is_moments;
+    }
+
+    public List<String> getTagos() {
+        return tagos;
+    }
+
+    public void setTagos(List<String> tagos) {
+        this.tagos = tagos;
+    }
+
+    public int getVisual() {
+        return visual;
+    }
+
+    public void setVisual(int visual) {
+        this.visual = visual;
+    }
+
+    public static class DataBean {
+        private String photo;
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+    }
+
+    public static class LocationsBean {
+        private String name;
+        private String city;
+        private String district;
+        private String business;
+        private String address;
+        private double latitude;
+        private double longitude;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public String getBusiness() {
+            return business;
+        }
+
+        public void setBusiness(String business) {
+            this.business = business;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
+    }
+}

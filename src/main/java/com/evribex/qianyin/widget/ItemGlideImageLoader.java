@@ -1,0 +1,30 @@
+package com.evribex.qianyin.widget;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.evribex.qianyin.R;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Banner loader for the detail screens' cover pictures: each page is a URL, cropped to fill
+ * without the fade-in, so autoplay pages switch cleanly.
+ */
+public class ItemGlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context)
+                .load(path)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.mipmap.ic_image_holder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
+    }
+}
