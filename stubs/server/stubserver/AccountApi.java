@@ -51,6 +51,7 @@ final class AccountApi {
             String code = String.format("%04d", RANDOM.nextInt(10000));
             long expires = System.currentTimeMillis() + CODE_MINUTES * 60000;
             codes.put(key, o("phone", phone, "code", code, "expires", expires, "driver", q.s("driver", "")));
+            s.smsCodes.put(phone, code);
             StubServer.log("SMS code for " + phone + " (" + service + "): " + code + "  key=" + key);
             return o("key", key, "expired_at", Db.datetime(CODE_MINUTES / 1440.0));
         };
@@ -87,7 +88,7 @@ final class AccountApi {
         });
         s.on("PUT", "authorizations/current", q -> {
             JsonObject u = q.user();
-            s.tokens.values().remove(num(u, "id"));
+            s.tokens.remove(q.token());
             return login(s, u);
         });
         s.on("GET", "oauth/{driver}", q -> {
@@ -103,7 +104,8 @@ final class AccountApi {
             }
             String key = "oauth_" + UUID.randomUUID().toString().replace("-", "");
             oauthKeys.put(key, o("driver", q.s("driver"), "openid", openid));
-            return o("key", key, "status", 0, "access_token", null, "token_type", null);
+            return o("key", key, "status", 0, "access_token", null, "token_type", null,
+                    "name", "wechat".equals(q.s("driver")) ? "微信用户" : "支付宝用户", "avatar", "", "gender", 0);
         });
         s.on("GET", "oauth/drivers/alipay", q -> data(str(db.config, "alipay_auth")));
         s.on("GET", "users/oauths", q -> {
@@ -406,8 +408,9 @@ final class AccountApi {
     }
 
     private static JsonObject newUser(Db db, String phone, String channel) {
-        int id = db.nextId("users");
-        JsonObject u = o("phone", phone, "password", "", "name", "", "user_no", String.valueOf(10000 + id), "im_no", "u" + (10000 + id),
+        JsonObject u = db.insert("users", o("phone", phone));
+        int id = num(u, "id");
+        JsonObject rest = o("password", "", "name", "", "user_no", String.valueOf(10000 + id), "im_no", "u" + (10000 + id),
                 "im_password", "jm" + (10000 + id), "avatar", "", "gender", 0, "birthdate", null, "province", "", "city", "", "email", "",
                 "signature", "", "followers_count", 0, "credit_count", 0, "type", 1, "status", 0, "verified", false, "is_signer", false,
                 "signer_id", 0, "created", Db.days(0), "registered_channel", channel,
@@ -415,7 +418,9 @@ final class AccountApi {
                         "moments", o("background", ""), "notification", new JsonObject()),
                 "times", o("photo", "", "screenshot", "", "background_id", 1, "frame_id", 0, "data", o("frame", o("location", o("x", 0, "y", 0)), "tagos", a(List.of()))),
                 "displayed_tago_ids", a(List.of()), "guide", o("id", 1000 + id, "step", 0, "is_finished", false), "oauths", new JsonObject());
-        db.insert("users", u);
+        for (Map.Entry<String, JsonElement> e : rest.entrySet()) {
+            u.add(e.getKey(), e.getValue());
+        }
         for (JsonObject t : db.where("tagos", t -> num(t, "is_basic") == 1)) {
             db.insert("user_tagos", o("user_id", u.get("id"), "tago_id", t.get("id"), "got", Db.days(0), "expired", false, "accept", true, "postponed", false));
         }

@@ -704,13 +704,20 @@ final class ContentApi {
         checkAwards(s, uid);
     }
 
-    /** A QR code's text: "clock:2" style model codes or a link; with a place (PUT) a clock code checks in. */
+    /**
+     * A QR code's text: "clock:2" style model codes, the app's own links (scheme://clock?id=2) or
+     * a web link; with a place (PUT) a clock code checks in.
+     */
     private static JsonObject scan(StubServer s, Integer uid, String text, JsonObject loc) {
-        String[] parts = text.split(":");
         if (text.startsWith("http://") || text.startsWith("https://")) {
             return o("error_code", 0, "message", "ok", "data", o("model", "Link", "id", 0, "url", text));
         }
-        String model = parts.length == 2 ? Character.toUpperCase(parts[0].charAt(0)) + parts[0].substring(1) : "";
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("^\\w+://(\\w+)\\?(?:.*&)?id=(\\d+).*").matcher(text);
+        if (link.matches()) {
+            text = link.group(1) + ":" + link.group(2);
+        }
+        String[] parts = text.split(":");
+        String model = parts.length == 2 && !parts[0].isEmpty() ? Character.toUpperCase(parts[0].charAt(0)) + parts[0].substring(1) : "";
         if ("Activity".equals(model)) {
             model = "Event";
         }
@@ -936,7 +943,9 @@ final class ContentApi {
             JsonObject qu = e.getAsJsonObject();
             JsonArray opts = new JsonArray();
             for (JsonElement op : qu.getAsJsonArray("options")) {
-                opts.add(pick(op.getAsJsonObject(), "id", "name", "cover_pic"));
+                JsonObject x = pick(op.getAsJsonObject(), "id", "name", "cover_pic");
+                x.addProperty("guide", num(op.getAsJsonObject(), "guide"));
+                opts.add(x);
             }
             items.add(o("id", qu.get("id"), "index", ++i, "subject", qu.get("subject"), "cover_pic", qu.get("cover_pic"), "options", opts));
         }

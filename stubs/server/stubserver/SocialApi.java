@@ -606,6 +606,8 @@ final class SocialApi {
         cred.addProperty("corporation_name", str(c, "real_name"));
         cred.add("created_at", c.get("created"));
         cred.add("files", a(List.of()));
+        cred.add("bank_account", o("name", str(c, "real_name"), "value", ""));
+        cred.add("corporation", o("name", str(c, "real_name"), "identity_card", "", "format_identity_card", ""));
         company.add("credentials", cred);
         JsonArray authorizers = new JsonArray();
         for (int id : Db.ints(sg, "company_ids")) {
