@@ -108,7 +108,7 @@ final class AccountApi {
                     "name", "wechat".equals(q.s("driver")) ? "微信用户" : "支付宝用户", "avatar", "", "gender", 0);
         });
         s.on("GET", "oauth/drivers/alipay", q -> data(str(db.config, "alipay_auth")));
-        s.on("GET", "users/oauths", q -> {
+        StubServer.H oauths = q -> {
             JsonObject u = q.user();
             JsonObject out = new JsonObject();
             for (String d : new String[]{"alipay", "wechat"}) {
@@ -116,7 +116,8 @@ final class AccountApi {
                 out.add(d, o("is_bound", b != null && bool(b, "is_bound"), "name", str(b, "name")));
             }
             return out;
-        });
+        };
+        s.on("GET", "users/oauths", oauths);
         s.on("PUT", "users/oauths/{driver}", q -> {
             JsonObject u = q.user();
             if (q.s("code", "").isEmpty()) {
@@ -130,7 +131,8 @@ final class AccountApi {
                 }
             }
             bindOauth(u, q.s("driver"), openid);
-            return o("is_bound", true);
+            // The same shape as GET users/oauths: AccountSafeActivity reads the driver's entry from it.
+            return oauths.run(q);
         });
         s.on("DELETE", "users/oauths/{driver}", q -> {
             JsonObject u = q.user();
@@ -321,7 +323,8 @@ final class AccountApi {
                     if (ContentApi.userTago(db, num(u, "id"), num(tg, "id")) == null) {
                         throw err(422, 42251, "只能摆放已获得的标签");
                     }
-                    tagos.add(o("id", num(tg, "id"), "location", tg.has("location") ? tg.get("location") : o("x", 0, "y", 0)));
+                    tagos.add(o("id", num(tg, "id"), "type", tg.has("type") ? num(tg, "type") : 1,
+                            "location", tg.has("location") ? tg.get("location") : o("x", 0, "y", 0)));
                 }
                 t.add("data", o("frame", d.has("frame") ? d.get("frame") : o("location", o("x", 0, "y", 0)), "tagos", tagos));
             }
@@ -494,7 +497,7 @@ final class AccountApi {
     static void checkHomepageVisible(Db db, JsonObject u, Integer viewer) {
         boolean friendsOnly = bool(u.getAsJsonObject("settings").getAsJsonObject("privacy"), "homepage_friend_visible");
         if (friendsOnly && (viewer == null || friend(db, num(u, "id"), viewer) == null)) {
-            throw err(403, 40301, "TA设置了主页仅好友可见");
+            throw err(403, 40101, "TA设置了主页仅好友可见");
         }
     }
 
@@ -548,7 +551,7 @@ final class AccountApi {
                 continue;
             }
             JsonObject x = pick(row, "id", "code", "name", "icon");
-            x.addProperty("type", 1);
+            x.addProperty("type", tg.has("type") ? num(tg, "type") : 1);
             x.add("effectiveness", o("is_expired", bool(ut, "expired")));
             x.add("usableness", o("is_usable", !bool(ut, "expired")));
             x.add("location", tg.get("location"));

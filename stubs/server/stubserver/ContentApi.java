@@ -118,6 +118,10 @@ final class ContentApi {
                 if (row != null) {
                     JsonObject item = out(s, TABLES.get(str(ref, "model")), row, q.optUid());
                     item.addProperty("model", str(ref, "model"));
+                    // The theme cards read count.joiners for every model but Article and Tick.
+                    JsonObject count = item.has("count") ? item.getAsJsonObject("count") : new JsonObject();
+                    count.addProperty("joiners", num(row, "participants"));
+                    item.add("count", count);
                     items.add(item);
                 }
             }
@@ -248,7 +252,7 @@ final class ContentApi {
             addClockLog(s, uid, c, photo, loc);
             if (q.i("is_moments") == 1) {
                 SocialApi.addMoment(s, uid, "punch_clock", "", photo.isEmpty() ? List.of() : List.of(photo), null, loc,
-                        q.body.get("tagos"), o("model_type", "Clock", "id", c.get("id")), q.i("visual", 1));
+                        q.body.get("tagos"), o("model_type", "Clock", "id", c.get("id")), q.i("visual", 2));
             }
             return null;
         });
@@ -316,13 +320,14 @@ final class ContentApi {
             if (ut == null) {
                 throw err(403, 40300, "你还没有获得这个标签");
             }
+            // status value: 1 approved, 2 pending, 3 refused
             if (db.where("postponements", p -> num(p, "user_id") == uid && num(p, "tago_id") == q.i("id")
-                    && num(p.getAsJsonObject("status"), "value") == 0).size() > 0) {
+                    && num(p.getAsJsonObject("status"), "value") == 2).size() > 0) {
                 throw err(422, 42202, "已有待审核的延期申请");
             }
             JsonObject att = q.body.has("attachments") && q.body.get("attachments").isJsonObject() ? q.body.getAsJsonObject("attachments") : new JsonObject();
             db.insert("postponements", o("user_id", uid, "tago_id", q.i("id"), "number", "P" + System.currentTimeMillis(),
-                    "cause", q.s("cause", ""), "photo", str(att, "photo"), "status", o("value", 0, "explain", "审核中"),
+                    "cause", q.s("cause", ""), "photo", str(att, "photo"), "status", o("value", 2, "explain", "审核中"),
                     "reason", null, "created", Db.days(0), "updated", Db.days(0)));
             ut.addProperty("postponed", true);
             return null;
@@ -774,7 +779,7 @@ final class ContentApi {
         if (sortby == null || sortby.isEmpty()) {
             return;
         }
-        String key = sortby.equals("created_at") ? "id" : sortby.equals("hot") || sortby.equals("participants") ? "participants" : sortby;
+        String key = sortby.equals("created_at") ? "id" : sortby.equals("hot") || sortby.equals("popular") || sortby.equals("participants") ? "participants" : sortby;
         rows.sort(Comparator.comparingDouble(r -> dbl(r, key)));
         if (!"asc".equalsIgnoreCase(order)) {
             java.util.Collections.reverse(rows);
@@ -982,11 +987,12 @@ final class ContentApi {
         out.addProperty("avatar", str(org, "avatar"));
         out.addProperty("author", str(org, "name"));
         JsonObject ut = uid == null ? null : userTago(db, uid, num(row, "id"));
+        // the user's period ran out (usableness); effectiveness is the tago's own end ("expired" on its row)
         boolean expired = ut != null && bool(ut, "expired");
         JsonObject got = ut == null ? null : ut.getAsJsonObject("got");
         JsonObject expiredAt = got == null || num(row, "fixed_term") == 0 ? null
                 : Db.time(got.get("ms").getAsLong() + num(row, "fixed_term") * 86400000L);
-        out.add("effectiveness", o("is_expired", expired, "is_opened", bool(row, "is_opened"), "fixed_term", num(row, "fixed_term"),
+        out.add("effectiveness", o("is_expired", bool(row, "expired"), "is_opened", bool(row, "is_opened"), "fixed_term", num(row, "fixed_term"),
                 "expired_at", expiredAt));
         out.add("usableness", o("is_usable", ut != null && !expired));
         JsonArray items = new JsonArray();
@@ -1030,7 +1036,7 @@ final class ContentApi {
             boolean received = uid != null && TradeApi.received(db, uid, cid);
             boolean over = c.getAsJsonObject("end").get("ms").getAsLong() < System.currentTimeMillis();
             item.add("qualification", o("qualification_id", cid, "status", over ? 5 : received ? 14 : 13,
-                    "can_receive", !over && !received && ut != null && !expired));
+                    "can_receive", !over && !received));
             item.addProperty("name", str(c, "name"));
             coupons.add(item);
         }
@@ -1045,7 +1051,8 @@ final class ContentApi {
         }
         out.add("response", o("passed_count", passed, "quantity", num(resp, "quantity"), "expired_at", resp.get("expired")));
         JsonObject mine = uid == null ? null : db.state("response:" + uid + ":" + row.get("id").getAsString());
-        out.addProperty("responsed", mine == null ? "" : str(mine, "status"));
+        // "up" for an agreed response, "down" for a disputed one, null for none
+        out.addProperty("responsed", mine == null ? null : "success".equals(str(mine, "status")) ? "up" : "down");
         out.addProperty("open", false);
         return out;
     }

@@ -47,7 +47,7 @@ final class SocialApi {
                 AccountApi.checkHomepageVisible(db, u, viewer);
             }
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : sorted(db.where("moments", m -> num(m, "user_id") == id && (viewer != null && viewer == id || num(m, "visual") != 3)))) {
+            for (JsonObject m : sorted(db.where("moments", m -> num(m, "user_id") == id && (viewer != null && viewer == id || num(m, "visual") != 1 || starred(db, id, viewer))))) {
                 out.add(moment(s, m, viewer));
             }
             return page(out, q);
@@ -80,7 +80,7 @@ final class SocialApi {
                 throw err(422, 42260, "说点什么吧");
             }
             addMoment(s, uid, "post", msg, photos, null, q.body.has("locations") && q.body.get("locations").isJsonObject() ? q.body.getAsJsonObject("locations") : null,
-                    q.body.get("tagos"), null, q.i("visual", 1));
+                    q.body.get("tagos"), null, q.i("visual", 2));
             return null;
         });
         s.on("POST", "{target}/{id}/likes", q -> {
@@ -110,8 +110,9 @@ final class SocialApi {
             if (msg.isEmpty()) {
                 throw err(422, 42261, "评论内容不能为空");
             }
+            // A moment comment's parent_id is the comment it replies to; on a tick the app sends the tick's owner.
             int parent = q.i("parent_id");
-            if (parent != 0 && db.find("comments", parent) == null) {
+            if (parent != 0 && "moments".equals(target) && db.find("comments", parent) == null) {
                 throw err(404, 40400, "回复的评论不存在");
             }
             JsonObject c = db.insert("comments", o("target", target, "target_id", row.get("id"), "user_id", uid, "message", msg,
@@ -195,7 +196,7 @@ final class SocialApi {
                     "passed_count", 0, "failed_count", 0, "created", Db.days(0), "status", 1));
             if (q.i("is_moments") == 1) {
                 addMoment(s, uid, "tick", q.s("message", ""), photos, v, q.body.has("locations") && q.body.get("locations").isJsonObject() ? q.body.getAsJsonObject("locations") : null,
-                        q.body.get("tagos"), o("model_type", "Challenge", "id", ch.get("id")), q.i("visual", 1));
+                        q.body.get("tagos"), o("model_type", "Challenge", "id", ch.get("id")), q.i("visual", 2));
             }
             StubServer.log("tick " + t.get("id") + " by user " + uid);
             return null;
@@ -239,6 +240,13 @@ final class SocialApi {
             int uid = q.uid();
             String kind = q.s("target");
             List<JsonObject> rows = sorted(db.where("notifications", n -> num(n, "user_id") == uid && str(n, "kind").equals(kind)));
+            List<JsonObject> anns = sorted(db.where("announcements", x -> "user".equals(str(x, "model")) && num(x, "user_id") == uid && !bool(x, "deleted")));
+            if ("remind".equals(kind) && !anns.isEmpty()) {
+                // The platform messages show as one "Announcement" row: the latest, unread while any is.
+                boolean unread = anns.stream().anyMatch(x -> !bool(x, "read"));
+                rows.add(0, o("id", "announcement", "type", o("name", "Announcement"), "data", o("message", str(anns.get(0), "message")),
+                        "target", o("id", anns.get(0).get("id")), "read_at", unread ? null : Db.datetime(0), "created", anns.get(0).get("created")));
+            }
             JsonObject out = page(notificationsOut(db, rows), q);
             for (JsonObject n : rows) {
                 if (n.get("read_at").isJsonNull()) {
@@ -308,8 +316,10 @@ final class SocialApi {
         });
         s.on("PUT", "{target}/announcements", q -> {
             int uid = q.uid();
+            // "清空" on the message screens: read, and gone from the lists.
             for (JsonObject an : db.where("announcements", x -> str(x, "model").equals(q.s("target")) && num(x, "user_id") == uid)) {
                 an.addProperty("read", true);
+                an.addProperty("deleted", true);
             }
             return null;
         });
@@ -429,7 +439,13 @@ final class SocialApi {
         }
         JsonObject mine = AccountApi.friend(db, uid, author);
         JsonObject theirs = AccountApi.friend(db, author, uid);
-        return mine != null && theirs != null && !bool(mine, "hidden") && !bool(theirs, "blocked") && num(m, "visual") != 3;
+        return mine != null && theirs != null && !bool(mine, "hidden") && !bool(theirs, "blocked") && (num(m, "visual") != 1 || bool(theirs, "starred"));
+    }
+
+    /** Whether the author has starred the viewer: visual 1 shows a moment only to those friends (2 is public). */
+    private static boolean starred(Db db, int author, Integer viewer) {
+        JsonObject f = viewer == null ? null : AccountApi.friend(db, author, viewer);
+        return f != null && bool(f, "starred");
     }
 
     private static Object companyMoments(StubServer s, StubServer.Req q, int companyId) {
@@ -494,7 +510,7 @@ final class SocialApi {
                 parent = p == null ? null : o("id", p.get("id"), "author", pick(db.get("users", num(p, "user_id")), "id", "name"));
             }
             items.add(o("id", c.get("id"), "message", c.get("message"), "author", pick(db.get("users", num(c, "user_id")), "id", "name", "avatar"),
-                    "parent", parent, "commentState", false, "created_at", c.get("created")));
+                    "parent", parent, "commentState", viewer != null && num(c, "user_id") == viewer, "created_at", c.get("created")));
         }
         out.add("comments", o("count", items.size(), "items", items));
         JsonObject t = m.has("target") && m.get("target").isJsonObject() ? m.getAsJsonObject("target") : null;

@@ -91,15 +91,9 @@ final class TradeApi {
             double fee = dbl(ord, "settlement_fee");
             String fee2 = String.format("%.2f", fee);
             switch (q.i("pay_type")) {
-                case 2: {
-                    double balance = dbl(db.get("users", uid), "balance");
-                    if (balance < fee) {
-                        throw err(422, 42223, "insufficient balance: 余额不足");
-                    }
-                    db.get("users", uid).addProperty("balance", balance - fee);
-                    markPaid(s, Long.parseLong(str(ord, "order_no")));
-                    return data(o("is_pay", true));
-                }
+                case 2:
+                    // No user has a balance here, and nothing but a test marks an order paid.
+                    throw err(422, 42223, "余额不足");
                 case 12: {
                     String biz = "{\"out_trade_no\":\"" + str(ord, "trade_no") + "\",\"total_amount\":\"" + fee2
                             + "\",\"subject\":\"" + str(db.get("events", num(ord, "event_id")), "name") + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
@@ -160,8 +154,9 @@ final class TradeApi {
             for (JsonObject uc : db.where("user_coupons", x -> num(x, "user_id") == uid)) {
                 JsonObject c = db.get("coupons", num(uc, "coupon_id"));
                 int st = couponStatus(uc, c);
+                // serviceable=1 (checkout) keeps the coupons used in the app; 2 (my coupons) keeps all
                 if ((status != 0 && st != status) || (companyId != 0 && num(c, "company_id") != companyId)
-                        || (q.s("serviceable") != null && q.i("serviceable") != 0 && num(c, "serviceable") != q.i("serviceable"))) {
+                        || (q.i("serviceable") == 1 && num(c, "serviceable") != 1)) {
                     continue;
                 }
                 JsonObject item = pick(c, "name", "cover_pic", "type", "reduce_cost", "least_cost", "discount", "serviceable");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evribex.qianyin.ui.activity.login.LoginActivity;
 import com.evribex.qianyin.util.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import cn.jpush.im.android.api.JMessageClient;
 
 import stubserver.StubServer;
 
@@ -38,11 +50,42 @@ public abstract class JobTest {
     protected static final String PHONE = "13800000001";
     protected static StubServer server;
 
+    private static Class<?> serverOwner;
+
+    static {
+        // The SDKs' own servers (Alipay's, the location SDK's) get a refusing proxy: every run stays on this machine.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                boolean here = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
+                return Collections.singletonList(here ? Proxy.NO_PROXY : new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    /** One stand-in per test class, so that one class's writes don't reach another's. */
     @Before
     public void startServer() {
-        if (server == null) {
+        if (serverOwner != getClass()) {
+            if (server != null) {
+                server.stop();
+            }
             server = StubServer.start(0);
+            serverOwner = getClass();
         }
+    }
+
+    /** Screens of earlier tests stay registered on the default EventBus and the IM: forget them. */
+    @Before
+    public void forgetEarlierScreens() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        JMessageClient.logout();
     }
 
     protected static Context context() {

@@ -36,7 +36,6 @@ public class APP extends Application {
      */
     public static List<Message> ids = new ArrayList<>();
     private static Context sContext;
-    private static OSS sOss;
     private ApplicationComponent mApplicationComponent;
     private HttpProxyCacheServer mProxy;
 
@@ -64,15 +63,11 @@ public class APP extends Application {
     }
 
     /**
-     * The OSS client, made on first use; the endpoint comes from the system property
-     * "qianyin.oss.endpoint".
+     * A new OSS client; the endpoint comes from the system property "qianyin.oss.endpoint".
      */
     public static OSS initAliYun() {
-        if (sOss == null) {
-            sOss = new OSSClient(sContext, System.getProperty("qianyin.oss.endpoint", "https://oss.example"),
-                    new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET"));
-        }
-        return sOss;
+        return new OSSClient(sContext, System.getProperty("qianyin.oss.endpoint", "https://oss.example"),
+                new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET"));
     }
 
     /**

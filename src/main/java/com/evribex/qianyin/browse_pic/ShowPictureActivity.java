@@ -80,7 +80,7 @@ public class ShowPictureActivity extends BaseActivity<ShowPictureImp> implements
                         if (!TextUtils.isEmpty(objectKey)) {
                             // Once avatarUrl is non-empty, leaving the screen by either back path
                             // returns it as the result.
-                            avatarUrl = "https://imgs.example/" + objectKey;
+                            avatarUrl = System.getProperty("qianyin.imgs.url", "https://imgs.example/") + objectKey;
                             GlideImageUtil.showImageUrl(getContext(),avatarUrl, mIvUserPortrait, false, 0);
                         }
                     }

@@ -45,9 +45,13 @@ public class SaveImageUtil {
 
     /**
      * A 150 px wide JPEG thumbnail of bitmap (e.g. for a WeChat share); the thumbnail copy is
-     * recycled afterwards when needRecycle is true.
+     * recycled afterwards when needRecycle is true. No bitmap (the detail screens share before
+     * their picture has loaded) gives no thumbnail.
      */
     public static byte[] getBitmapBytes(Bitmap bitmap, boolean needRecycle) {
+        if (bitmap == null) {
+            return null;
+        }
         int height = Math.max(1, bitmap.getHeight() * 150 / Math.max(1, bitmap.getWidth()));
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, height, true);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

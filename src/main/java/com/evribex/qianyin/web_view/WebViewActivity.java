@@ -196,7 +196,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 // OSS多图逐张上传完成
                 case 4:
                     String objectKey = (String) msg.obj;
-                    uploadImageList.add("https://imgs.storage.example/" + objectKey);
+                    uploadImageList.add(System.getProperty("qianyin.storage.url", "https://imgs.storage.example/") + objectKey);
                     if (uploadSuccessCount == mLocalMediaList.size()) {
                         mDialog.setProgress(uploadSuccessCount);
                         if (mDialog != null && mDialog.isShowing()) {

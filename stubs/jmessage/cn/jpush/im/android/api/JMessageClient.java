@@ -1,10 +1,20 @@
 package cn.jpush.im.android.api;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import java.lang.reflect.InvocationTargetException;
@@ -12,12 +22,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.event.MessageEvent;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.Message;
@@ -33,10 +46,15 @@ import cn.jpush.im.api.BasicCallback;
  * example {@code receiveMessage("bob", 0, "hi")} puts "hi" from bob into my single chat with bob,
  * {@code receiveMessage("bob", 42, "hi")} into the chat of group 42 (bob joins the group). The
  * conversation is created if needed, the message counts as unread unless that conversation is
- * entered, and the registered receivers get a MessageEvent.
+ * entered, and the registered receivers get a MessageEvent. A message outside the entered
+ * conversation is also shown as a system notification (not for a group set to no-disturb);
+ * tapping it (sending its content intent) gives the receivers a NotificationClickEvent.
  */
 public class JMessageClient {
+    private static final String ACTION_NOTIFICATION_CLICK = "cn.jpush.im.android.NOTIFICATION_CLICK";
     private static final List<Object> RECEIVERS = new ArrayList<>();
+    private static final Map<Integer, Message> NOTIFIED = new HashMap<>();
+    private static Context sContext;
     private static String sAppKey = "";
     private static UserInfo sMyInfo;
     private static Conversation sEntered;
@@ -53,6 +71,22 @@ public class JMessageClient {
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        sContext = context.getApplicationContext();
+        BroadcastReceiver clicks = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                Message message = NOTIFIED.get(intent.getIntExtra("message_id", 0));
+                if (message != null) {
+                    postEvent(new NotificationClickEvent(message));
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(ACTION_NOTIFICATION_CLICK);
+        if (Build.VERSION.SDK_INT >= 33) {
+            sContext.registerReceiver(clicks, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            sContext.registerReceiver(clicks, filter);
         }
     }
 
@@ -143,8 +177,13 @@ public class JMessageClient {
         sEntered = null;
     }
 
+    /**
+     * Fails (send_fail) while the device has no network.
+     */
     public static void sendMessage(Message message) {
-        message.send();
+        NetworkInfo network = sContext == null ? null
+                : ((ConnectivityManager) sContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        message.send(network != null && network.isConnected());
     }
 
     public static void getGroupInfo(long groupId, final GetGroupInfoCallback callback) {
@@ -192,8 +231,28 @@ public class JMessageClient {
         }
         UserInfo from = groupId != 0 ? UserInfo.get(fromUserName, null) : (UserInfo) conversation.getTargetInfo();
         Message message = conversation.receive(from, new TextContent(text), conversation == sEntered);
+        boolean muted = conversation.getTargetInfo() instanceof GroupInfo && ((GroupInfo) conversation.getTargetInfo()).getNoDisturb() == 1;
+        if (conversation != sEntered && !muted && sContext != null) {
+            notify(conversation, message, text);
+        }
         postEvent(new MessageEvent(message));
         return message;
+    }
+
+    private static void notify(Conversation conversation, Message message, String text) {
+        NotificationManager manager = (NotificationManager) sContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("jmessage", "IM", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NOTIFIED.put(message.getId(), message);
+        Intent click = new Intent(ACTION_NOTIFICATION_CLICK).setPackage(sContext.getPackageName()).putExtra("message_id", message.getId());
+        manager.notify(message.getId(), new NotificationCompat.Builder(sContext, "jmessage")
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(conversation.getTitle())
+                .setContentText(text)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(sContext, message.getId(), click, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0))
+                .build());
     }
 
     private static void postEvent(final Object event) {

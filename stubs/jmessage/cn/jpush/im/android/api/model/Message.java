@@ -41,18 +41,20 @@ public class Message {
     /**
      * Used by JMessageClient.sendMessage: the message joins its conversation as send_going, and on
      * the main thread it gets its server id, becomes send_success and reports to the callback set
-     * with setOnSendCompleteCallback.
+     * with setOnSendCompleteCallback; undelivered (no network) it becomes send_fail with 871310.
      */
-    public void send() {
+    public void send(final boolean delivered) {
         mStatus = MessageStatus.send_going;
         mConversation.add(this);
         Conversation.post(new Runnable() {
             @Override
             public void run() {
-                mServerMessageId = ++sLastServerId;
-                mStatus = MessageStatus.send_success;
+                if (delivered) {
+                    mServerMessageId = ++sLastServerId;
+                }
+                mStatus = delivered ? MessageStatus.send_success : MessageStatus.send_fail;
                 if (mOnSendComplete != null) {
-                    mOnSendComplete.gotResult(0, "Success");
+                    mOnSendComplete.gotResult(delivered ? 0 : 871310, delivered ? "Success" : "network not available");
                 }
             }
         });

@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
             public void onConfirm () {
                 dialog.dismiss ();
                 String jm_username = SpUtil.getStringSF (getContext (), "jm_username");
-                String jm_user_pwd = SpUtil.getStringSF (getContext (), "jm_user_pwd");
+                String jm_user_pwd = SpUtil.getStringSF (getContext (), "jtoken");
                 if (!TextUtils.isEmpty (jm_username) && !TextUtils.isEmpty (jm_user_pwd)) {
                     presenter.reLoginJM(jm_username, jm_user_pwd);
                 }

@@ -532,7 +532,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
                     // a full image URL and saved as the new cover.
                     if (!TextUtils.isEmpty(path)) {
                         ProgressDialogUtils.hintLoadingDialog();
-                        updateBg("https://images.photos.example/" + path);
+                        updateBg(System.getProperty("qianyin.photos.url", "https://images.photos.example/") + path);
                     } else {
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     }

@@ -50,9 +50,10 @@ public class PayFinishActivity extends BaseActivity<PayFinishImp> implements Pay
     TextView mTvSaveCode;
 
     /**
-     * The same image URL is used for the group portrait, the activity icon and the QR image.
+     * The same image URL is used for the group portrait, the activity icon and the QR image; the
+     * system property "qianyin.pay_finish.image" may point it elsewhere.
      */
-    private String image = "http://img3.imgtn.bdimg.com/it/u=4138897651,2488969710&fm=26&gp=0.jpg";
+    private String image = System.getProperty("qianyin.pay_finish.image", "http://img3.imgtn.bdimg.com/it/u=4138897651,2488969710&fm=26&gp=0.jpg");
 
     @Override
     protected int getLayoutId() {

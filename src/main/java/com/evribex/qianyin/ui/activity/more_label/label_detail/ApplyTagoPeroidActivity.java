@@ -214,7 +214,7 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     } else {
                         // The stored key becomes a public URL by adding the image host prefix.
-                        objectName = "https://img.example/" + objectName;
+                        objectName = System.getProperty("qianyin.img.url", "https://img.example/") + objectName;
                         submitApplyInfo(objectName);
                     }
                     break;

@@ -533,9 +533,10 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                     }
                     break;
                 case 4:
+                    uploadImageSuccessCount++;
                     // The public URL is the fixed prefix plus the object key.
                     LogUtil.i(TAG, "=====最后要上传的路径" + (String) msg.obj + "\n" + "全部 https://images.example/" + (String) msg.obj);
-                    uploadImageList.add("https://images.example/" + (String) msg.obj);
+                    uploadImageList.add(System.getProperty("qianyin.images.url", "https://images.example/") + (String) msg.obj);
                     //图片全部上传完成后发布挑战
                     if (uploadImageSuccessCount == mLocalMediaList.size()) {
                         mImagesUploadDialog.setProgress(uploadImageSuccessCount);
@@ -553,6 +554,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                     }
                     break;
                 case 5:
+                    uploadImageSuccessCount++;
                     // The counter is already incremented, so this is the 1-based count of finished
                     // uploads, not the index of the failed image.
                     ToastUtils.showMessage(getContext(), "第" + uploadImageSuccessCount + "张上传失败");
@@ -570,7 +572,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                     }
                     ToastUtils.showCustomToast(getContext(), "上传成功");
                     LogUtil.i(TAG, "=====最后要上传的路径" + (String) msg.obj + "\n" + "全部 https://videos.example/" + (String) msg.obj);
-                    uploadVideoList.add("https://videos.example/" + (String) msg.obj);
+                    uploadVideoList.add(System.getProperty("qianyin.videos.url", "https://videos.example/") + (String) msg.obj);
                     uploadChallengeData();
                     break;
             }
@@ -597,9 +599,8 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
         if (isVideo) {
             uploadVideoComplete(request.getObjectKey());
         } else {
-            // Failures are counted here too, so this counter means "images finished", not "images
-            // succeeded". The handler compares it with the media count to detect the last one.
-            uploadImageSuccessCount++;
+            // The handler counts failures too, so its counter means "images finished", not "images
+            // succeeded", and compares it with the media count to detect the last one.
             uploadImagesComplete(request.getObjectKey());
         }
     }
@@ -609,9 +610,8 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
         if (isVideo) {
             uploadVideoFailed(objectKey);
         } else {
-            // Counted as finished as well, so one failed image doesn't stop the "all done" check
-            // from being reached.
-            uploadImageSuccessCount++;
+            // Counted as finished as well (in the handler), so one failed image doesn't stop the
+            // "all done" check from being reached.
             uploadImagesFailed(objectKey);
         }
     }

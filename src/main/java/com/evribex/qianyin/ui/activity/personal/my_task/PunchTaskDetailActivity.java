@@ -167,7 +167,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
                     // sent.
                     if (!TextUtils.isEmpty(url)) {
                         //上传成功，uploadClockInfo
-                        uploadClockInfo("https://images.example/" + url);
+                        uploadClockInfo(System.getProperty("qianyin.images.url", "https://images.example/") + url);
                     } else {
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     }

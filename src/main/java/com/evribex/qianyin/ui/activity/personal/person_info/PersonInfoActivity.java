@@ -254,7 +254,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
             }
         });
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-        mViewPager.setOffscreenPageLimit(mFragmentList.size() - 1);
+        mViewPager.setOffscreenPageLimit(mFragments.size() - 1);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.getTabAt(0).select();
@@ -576,7 +576,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     } else {
                         ProgressDialogUtils.hintLoadingDialog();
-                        updateBg("https://images.example/" + url_key);
+                        updateBg(System.getProperty("qianyin.images.url", "https://images.example/") + url_key);
                     }
                     break;
                 case 5:

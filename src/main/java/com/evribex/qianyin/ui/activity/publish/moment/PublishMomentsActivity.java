@@ -113,8 +113,8 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 case 4:
                     String mObjectKey = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + mObjectKey);
-                    // The image URL is the fixed host prefix followed by the object key.
-                    uploadImageList.add("https://images.cdn.example/" + mObjectKey);
+                    // The image URL is the picture host (setting qianyin.cdn.url) followed by the object key.
+                    uploadImageList.add(System.getProperty("qianyin.cdn.url", "https://images.cdn.example/") + mObjectKey);
                     if (uploadSuccessCount == mLocalMediaList.size()) {
                         mDialog.setProgress(uploadSuccessCount);
                         if (mDialog != null)

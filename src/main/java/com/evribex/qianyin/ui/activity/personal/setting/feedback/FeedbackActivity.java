@@ -130,7 +130,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
             switch (msg.what) {
                 case 4:
                     String objectKey = (String) msg.obj;
-                    uploadImageList.add("https://images.example/" + objectKey);
+                    uploadImageList.add(System.getProperty("qianyin.images.url", "https://images.example/") + objectKey);
                     // Only the message that completes the batch submits. With 3 photos, the third
                     // completion sets progress 3 of 3, closes the dialog, resets the counter and
                     // posts the form.
