@@ -10,14 +10,13 @@ import android.view.View;
 
 /**
  * Vertical letter index (A-Z, #). Touching or sliding over it highlights the letter under the
- * finger and reports it; lifting the finger reports null.
+ * finger; lifting the finger clears it.
  */
 public class IndexSlidebar extends View {
 
     private final String[] mLetters;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mTouched = -1;
-    private OnLetterTouchListener mOnLetterTouchListener;
 
     public IndexSlidebar(Context context, AttributeSet attrs) {
         this(context, attrs, "ABCDEFGHIJKLMNOPQRSTUVWXYZ#");
@@ -28,10 +27,6 @@ public class IndexSlidebar extends View {
         mLetters = letters.split("(?!^)");
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
-    }
-
-    public void setOnLetterTouchListener(OnLetterTouchListener listener) {
-        mOnLetterTouchListener = listener;
     }
 
     @Override
@@ -52,14 +47,7 @@ public class IndexSlidebar extends View {
         if (index != mTouched) {
             mTouched = index;
             invalidate();
-            if (mOnLetterTouchListener != null) {
-                mOnLetterTouchListener.onLetterTouch(index < 0 ? null : mLetters[index]);
-            }
         }
         return true;
-    }
-
-    public interface OnLetterTouchListener {
-        void onLetterTouch(String letter);
     }
 }
