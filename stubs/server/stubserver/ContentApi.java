@@ -208,7 +208,9 @@ final class ContentApi {
             return null;
         });
         s.on("DELETE", "user/{target}/{id}", q -> {
-            JsonObject j = join(db, q.uid(), q.s("target"), q.i("id"));
+            // The app abandons a challenge as "challenges", a clock and a test as "clock" and "test".
+            String target = q.s("target").endsWith("s") ? q.s("target") : q.s("target") + "s";
+            JsonObject j = join(db, q.uid(), target, q.i("id"));
             if (j == null) {
                 throw err(404, 40400, "任务不存在");
             }

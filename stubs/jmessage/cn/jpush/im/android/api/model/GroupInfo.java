@@ -11,11 +11,14 @@ import cn.jpush.im.api.BasicCallback;
 
 /**
  * Stand-in for the JMessage SDK written for this app's callers: a group, created on demand with
- * the user logged in at that time as its member; a user who sends a message to it joins it. Groups
- * have no name or avatar here.
+ * the user logged in at that time as its member; a user who sends a message to it joins it. A group
+ * that the app's backend made ({@link #create}) keeps its name; one made on demand has none. Groups
+ * have no avatar here.
  */
 public class GroupInfo {
     private static final Map<Long, GroupInfo> GROUPS = new HashMap<>();
+    /** The names that the app's backend made its groups with. */
+    private static final Map<Long, String> NAMES = new HashMap<>();
     private final long mGroupId;
     private final List<UserInfo> mMembers = new ArrayList<>();
     private int mNoDisturb;
@@ -38,6 +41,14 @@ public class GroupInfo {
         return group;
     }
 
+    /**
+     * Makes the group under its name, as the app's backend does on the IM's server for each event's
+     * group. Called by the backend stand-in; its members still join as the class comment says.
+     */
+    public static void create(long groupId, String name) {
+        NAMES.put(groupId, name);
+    }
+
     void addMember(UserInfo user) {
         if (!mMembers.contains(user)) {
             mMembers.add(user);
@@ -49,7 +60,8 @@ public class GroupInfo {
     }
 
     public String getGroupName() {
-        return "";
+        String name = NAMES.get(mGroupId);
+        return name == null ? "" : name;
     }
 
     public List<UserInfo> getGroupMembers() {
