@@ -195,6 +195,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 }
                 // OSS多图逐张上传完成
                 case 4:
+                    uploadSuccessCount++;
                     String objectKey = (String) msg.obj;
                     uploadImageList.add(System.getProperty("qianyin.storage.url", "https://imgs.storage.example/") + objectKey);
                     if (uploadSuccessCount == mLocalMediaList.size()) {
@@ -213,6 +214,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
 
                 // 上传失败
                 case 5:
+                    uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第"+uploadSuccessCount + "张上传失败");
                     if (uploadSuccessCount == mLocalMediaList.size()) {
                         if (mDialog != null && mDialog.isShowing()) {
@@ -1079,14 +1081,12 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
         if (isEnd) {
             return;
         }
-        uploadSuccessCount++;
         uploadImagesComplete(request.getObjectKey());
     }
 
     @Override
     public void uploadFailed(String failedPath, boolean isEnd) {
         if (!isEnd) {
-            uploadSuccessCount++;
             uploadImagesFailed(failedPath);
         }
 

@@ -35,6 +35,7 @@ import com.evribex.qianyin.ui.activity.login.bean.AliOauthBean;
 import com.evribex.qianyin.ui.activity.login.bean.AuthResult;
 import com.evribex.qianyin.ui.activity.login.mvp.LoginContract;
 import com.evribex.qianyin.ui.activity.login.mvp.LoginImp;
+import com.evribex.qianyin.ui.activity.register.RegisterActivity;
 import com.evribex.qianyin.ui.activity.register.bean.AuthorizationResultBean;
 import com.evribex.qianyin.ui.activity.register.bean.SmsCodeResultBean;
 import com.evribex.qianyin.ui.activity.register.bean.UserInfoBean;
@@ -180,6 +181,8 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
     protected void initListener() {
         showPhoneStep();
         mEtPhone.setFilters(new InputFilter[]{MyUtils.mFilter});
+        // The register link is not among the views bound by LoginActivity_ViewBinding.
+        findViewById(R.id.tv_register).setOnClickListener(this::onViewClicked);
         mBtnNextStep.setEnabled(false);
         mIvClearInput.setVisibility(View.GONE);
         mEtPhone.addTextChangedListener(new TextWatcher() {
@@ -243,6 +246,11 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
                 break;
             case R.id.btn_login:
                 login();
+                break;
+            // 注册：RegisterActivity, then RegisterInfoActivity; both finish back to this screen.
+            case R.id.tv_register:
+                intent.setClass(getContext(), RegisterActivity.class);
+                startActivity(intent);
                 break;
             case R.id.iv_clear_input:
                 mEtPhone.setText("");
@@ -406,8 +414,8 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
         LoginSuccessEvent event = new LoginSuccessEvent();
         event.setLoginSuccess(true);
         EventBus.getDefault().post(event);
-        MyUtils.hintKb(this);
-        finish();
+        // The tab that asked for the login stays unswitched: the home tab is selected again.
+        closeLogin();
     }
 
     @Override
@@ -494,7 +502,7 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
     }
 
     /**
-     * MainActivity goes back to the home tab on CloseLoginEvent.
+     * MainActivity goes back to the home tab on CloseLoginEvent, after a login too.
      */
     private void closeLogin() {
         CloseLoginEvent event = new CloseLoginEvent();

@@ -60,6 +60,7 @@ import com.evribex.qianyin.util.DensityUtil;
 import com.evribex.qianyin.util.GsonTools;
 import com.evribex.qianyin.util.NeedToLoginUtil;
 import com.evribex.qianyin.util.SpUtil;
+import com.evribex.qianyin.util.StartScanQcodeUtil;
 import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.CustomGridView;
 import com.evribex.qianyin.widget.GlideImageLoader;
@@ -255,7 +256,7 @@ public class HomeFragment extends BaseFragment<HomeImp> implements OnRefreshList
         loadData();
     }
 
-    @OnClick({R.id.ll_switch_city, R.id.et_search, R.id.rl_message})
+    @OnClick({R.id.ll_switch_city, R.id.et_search, R.id.rl_message, R.id.tv_scan})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -275,6 +276,10 @@ public class HomeFragment extends BaseFragment<HomeImp> implements OnRefreshList
                     intent.setClass(getContext(), MessageActivity.class);
                     startActivity(intent);
                 }
+                break;
+            case R.id.tv_scan:
+                // The general scan: MyCaptureActivity resolves the code and opens what it names.
+                new StartScanQcodeUtil(getActivity(), "扫一扫", false, true, false).requestCameraPermission();
                 break;
             default:
                 break;

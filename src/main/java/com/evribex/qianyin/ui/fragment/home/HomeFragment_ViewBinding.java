@@ -28,11 +28,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
 
     /**
-     * Kept only so unbind() can remove the click listeners from these three views.
+     * Kept only so unbind() can remove the click listeners from these four views.
      */
     private View viewLlSwitchCity;
     private View viewRlMessage;
     private View viewEtSearch;
+    private View viewTvScan;
 
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -44,7 +45,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_switch_city, "field 'mLlSwitchCity' and method 'onViewClicked'");
         target.mLlSwitchCity = Utils.castView(view, R.id.ll_switch_city, "field 'mLlSwitchCity'", LinearLayout.class);
         viewLlSwitchCity = view;
-        // The debouncing listener ignores rapid repeat clicks. All three clickable views call the
+        // The debouncing listener ignores rapid repeat clicks. All four clickable views call the
         // same onViewClicked, which has to tell them apart by the view it receives.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,6 +68,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_message, "field 'mRlMessage' and method 'onViewClicked'");
         target.mRlMessage = Utils.castView(view, R.id.rl_message, "field 'mRlMessage'", RelativeLayout.class);
         viewRlMessage = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_scan, "method 'onViewClicked'");
+        viewTvScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,5 +128,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewEtSearch = null;
         viewRlMessage.setOnClickListener(null);
         viewRlMessage = null;
+        viewTvScan.setOnClickListener(null);
+        viewTvScan = null;
     }
 }

@@ -39,6 +39,7 @@ import com.evribex.qianyin.entity.ClockErrorEvent;
 import com.evribex.qianyin.entity.ClockSuccessEvent;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressBean;
 import com.evribex.qianyin.ui.activity.personal.my_task.bean.ClocksInfoBean;
 import com.evribex.qianyin.ui.activity.personal.my_task.bean.PunchClockBody;
@@ -418,7 +419,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             String suffix = picPath.substring(picPath.lastIndexOf("."));
             String fileName = StringUtils.stringToMD5(picPath);
             String realFileName = StringUtils.splitStringForFilePath(fileName);
-            presenter.asyncUploadFiles("example-storage", realFileName + suffix, picPath, false);
+            presenter.asyncUploadFiles(Constant.BUCKET_NAME, realFileName + suffix, picPath, false);
         } else {
             ToastUtils.showCustomToast(getContext(), "请添加打卡地点图片");
         }

@@ -111,6 +111,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 // One upload succeeded. uploadSuccessCount counts finished uploads, failed ones
                 // included, so equality with the list size means every upload has ended.
                 case 4:
+                    uploadSuccessCount++;
                     String mObjectKey = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + mObjectKey);
                     // The image URL is the picture host (setting qianyin.cdn.url) followed by the object key.
@@ -131,6 +132,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 // One upload failed. The message carries no key, so the toast shows the current
                 // finished count.
                 case 5:
+                    uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第" + uploadSuccessCount + "张上传失败");
                     // If a failure is the last upload to finish, the dialog closes and the counter
                     // resets, but the moment is not published.
@@ -545,9 +547,8 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
      */
     @Override
     public void uploadFailed(String objectKey, boolean isApp) {
-        // The counter is incremented before posting, so the handler sees this upload as finished.
+        // The handler counts this upload as finished.
         if (!isApp) {
-            uploadSuccessCount++;
             uploadImagesFailed(objectKey);
         }
     }
@@ -563,10 +564,8 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
      */
     @Override
     public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isSupport) {
-        // The counter is incremented before posting, so the handler sees this upload as finished.
-        // Callbacks with the flag set are ignored.
+        // The handler counts this upload as finished. Callbacks with the flag set are ignored.
         if (!isSupport) {
-            uploadSuccessCount++;
             uploadImagesComplete(request.getObjectKey());
         }
     }

@@ -129,6 +129,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 4:
+                    uploadSuccessCount++;
                     String objectKey = (String) msg.obj;
                     uploadImageList.add(System.getProperty("qianyin.images.url", "https://images.example/") + objectKey);
                     // Only the message that completes the batch submits. With 3 photos, the third
@@ -145,6 +146,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
                     }
                     break;
                 case 5:
+                    uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第" + uploadSuccessCount + "张上传失败");
                     // When the last completion is a failure, the dialog closes and the counter
                     // resets, but submit is not called.
@@ -387,7 +389,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
     public void uploadFailed(String objectKey, boolean isReset) {
         // Callbacks with isReset set are ignored and do not count toward the batch.
         if (!isReset) {
-            uploadSuccessCount++;
             uploadImagesFailed(objectKey);
         }
     }
@@ -399,10 +400,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
 
     @Override
     public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isReset) {
-        // Same isReset rule as uploadFailed. The counter is raised before posting, so the handler
-        // sees the updated total.
+        // Same isReset rule as uploadFailed. The handler counts the upload as finished.
         if (!isReset) {
-            uploadSuccessCount++;
             uploadImagesComplete(request.getObjectKey());
         }
     }
