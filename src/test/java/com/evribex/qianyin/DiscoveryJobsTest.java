@@ -3,6 +3,7 @@ package com.evribex.qianyin;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -136,6 +137,23 @@ public class DiscoveryJobsTest extends JobTest {
         assertEquals(3, column.getIntExtra("tagos_seminar_id", 0));
         tap(main, R.id.et_search);
         assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** A guest (no token) is not one whose login expired: each detail stays and shows its content. */
+    @Test
+    public void guestOpensEveryKindOfDetailFromTheHomeTab() throws Exception {
+        MainActivity main = openMain();
+        waitForText(main, "阅读人格测试");
+        for (String name : new String[]{"公开水域游泳课", "7天自由泳挑战", "海边晨泳打卡", "阅读人格测试"}) {
+            click(main, name);
+            Intent intent = started(main);
+            Activity detail = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            waitForText(detail, name);
+            idle();
+            assertFalse(name, detail.isFinishing());
+            assertNull(name, started(detail));
+        }
+        assertEquals("", SpUtil.getStringSF(context(), "token"));
     }
 
     @Test
@@ -370,16 +388,29 @@ public class DiscoveryJobsTest extends JobTest {
     @Test
     public void webViewAlbumUploadsThePicturesAndReturnsTheirAddresses() throws Exception {
         WebViewActivity web = open(WebViewActivity.class, new Intent().putExtra("web_page_url", "https://h5.app.example/#/apply"));
-        js(web, "openAlbum", "{\"count\":1,\"crop\":false,\"callback\":\"onImages\"}");
+        js(web, "openAlbum", "{\"count\":3,\"crop\":false,\"callback\":\"onImages\"}");
         Intent album = started(web);
-        File picture = qrPng("album", "x");
-        Shadows.shadowOf(web).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        File[] pictures = {qrPng("album1", "x"), qrPng("album2", "xy"), qrPng("album3", "xyz")};
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(pictures[0]));
+        picked.addItem(new ClipData.Item(Uri.fromFile(pictures[1])));
+        picked.addItem(new ClipData.Item(Uri.fromFile(pictures[2])));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        Shadows.shadowOf(web).receiveResult(album, Activity.RESULT_OK, answer);
         WebView view = web.findViewById(R.id.webView);
         waitFor("the upload", () -> Shadows.shadowOf(view).getLastEvaluatedJavascript() != null);
+        // Every picture's address, each one's bytes in the store.
         String call = Shadows.shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(call, call.startsWith("javascript:onImages([\"" + server.url() + "tago-storage/"));
-        String key = call.substring(call.indexOf("tago-storage/") + 13, call.indexOf("\"]"));
-        assertEquals(picture.length(), server.object("tago-storage", key).length);
+        String[] urls = call.substring(call.indexOf("[\"") + 2, call.indexOf("\"]")).split("\",\"");
+        assertEquals(call, 3, urls.length);
+        List<Long> sizes = new ArrayList<>();
+        for (String url : urls) {
+            sizes.add((long) server.object("tago-storage", url.substring(url.indexOf("tago-storage/") + 13)).length);
+        }
+        for (File picture : pictures) {
+            assertTrue(sizes.remove(picture.length()));
+        }
     }
 
     @Test
@@ -465,13 +496,18 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void scanDecodesAQrPictureAndOpensWhatTheServerResolves() throws Exception {
-        MyCaptureActivity scan = open(MyCaptureActivity.class, new Intent().putExtra("title", "扫一扫")
-                .putExtra("is_from_h5", false).putExtra("is_from_outside", true).putExtra("is_scan_clock", false));
-        pickForScan(scan, qrPng("qr-challenge", "https://h5.app.example/qr?q=challenge:2"));
+        // The home screen's scan entry opens the general scanner, once the camera may be used.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = openMain();
+        tap(main, R.id.tv_scan);
+        Intent general = started(main);
+        assertTrue(general.getBooleanExtra("is_from_outside", false));
+        MyCaptureActivity scan = open(MyCaptureActivity.class, general);
+        pickForScan(scan, qrPng("qr-tago", "https://h5.app.example/qr?q=tago:2"));
         waitFor("GET qrcodes", () -> scan.isFinishing());
-        Intent detail = started(scan);
-        assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(2, detail.getIntExtra("challenge_id", 0));
+        Intent tago = started(scan);
+        assertEquals(LabelDetailActivity.class.getName(), tago.getComponent().getClassName());
+        assertEquals(2, tago.getIntExtra("tago_id", 0));
 
         MyCaptureActivity unknown = open(MyCaptureActivity.class, new Intent().putExtra("is_from_outside", true));
         pickForScan(unknown, qrPng("qr-unknown", "https://h5.app.example/qr?q=planet:9"));

@@ -379,8 +379,16 @@ public class MineJobsTest extends JobTest {
 
         taskTab(tasks, 1);
         waitForText(tasks, "海边晨泳打卡");
+        rowOf(tasks, "海边晨泳打卡").findViewById(R.id.fl_delete).performClick();
+        tapText(popup(), "放弃打卡任务");
+        waitFor("the abandoned clock to go", () -> !screenText(tasks).contains("海边晨泳打卡"));
+        assertFalse(api("GET", "user/clocks", token(me), null).toString().contains("海边晨泳打卡"));
         taskTab(tasks, 2);
         waitForText(tasks, "阅读人格测试");
+        rowOf(tasks, "阅读人格测试").findViewById(R.id.fl_delete).performClick();
+        tapText(popup(), "放弃测试任务");
+        waitFor("the abandoned test to go", () -> !screenText(tasks).contains("阅读人格测试"));
+        assertFalse(api("GET", "user/tests", token(me), null).toString().contains("阅读人格测试"));
     }
 
     @Test

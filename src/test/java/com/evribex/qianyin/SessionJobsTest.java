@@ -117,6 +117,14 @@ public class SessionJobsTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         tap(main, R.id.btn_login_at_right);
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        // Logged in from a tab's prompt: the tab bar shows the home page's tab, and one tap opens the tab.
+        tabs.getTabAt(1).select();
+        login(PHONE);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isVisible());
+        tabs.getTabAt(1).select();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("times").isVisible());
     }
 
     @Test
@@ -243,7 +251,9 @@ public class SessionJobsTest extends JobTest {
     @Test
     public void registerAPhoneAccountAndFinishTheProfile() throws Exception {
         String phone = "13900000081";
-        RegisterActivity register = open(RegisterActivity.class);
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.tv_register);
+        RegisterActivity register = open(RegisterActivity.class, started(login));
         type(register, R.id.et_phone, phone);
         tap(register, R.id.tv_get_sms_code);
         waitFor("the SMS code", () -> server.smsCode(phone) != null);
@@ -265,13 +275,24 @@ public class SessionJobsTest extends JobTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(info).getResultCode());
         assertEquals(2, SpUtil.getIntergerSF(context(), "user_sex"));
         assertTrue(body(get("user", next.getStringExtra("token"))).contains("\"name\":\"新来的\""));
+        // Back on the login screen, the new phone logs in.
+        type(login, R.id.et_phone, phone);
+        tap(login, R.id.btn_next_step);
+        waitFor("the code step", () -> login.findViewById(R.id.ll_input_code_layout).getVisibility() == View.VISIBLE);
+        type(login, R.id.et_show, server.smsCode(phone));
+        tap(login, R.id.btn_login);
+        waitFor("the login", login::isFinishing);
+        assertEquals("新来的", SpUtil.getStringSF(context(), "current_user_nickname"));
     }
 
     @Test
-    public void expiredTokenClearsTheSessionAndBringsBackTheLogin() {
+    public void expiredTokenClearsTheSessionAndBringsBackTheLogin() throws Exception {
         login(PHONE);
         MainActivity main = openMain();
-        SpUtil.SetStringSF(context(), "token", "Bearer expired");
+        // The stored token is refreshed away on the server (as another start would): it has expired.
+        HttpURLConnection refresh = get("authorizations/current", SpUtil.getStringSF(context(), "token"));
+        refresh.setRequestMethod("PUT");
+        assertEquals(200, refresh.getResponseCode());
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
         waitFor("the 40100 reply", () -> SpUtil.getStringSF(context(), "token").isEmpty());
         assertEquals("", SpUtil.getStringSF(context(), "jm_username"));

@@ -31,6 +31,7 @@ import com.evribex.qianyin.ui.activity.moments.permission.SetMomentsPowerActivit
 import com.evribex.qianyin.ui.activity.moments.player.VideoPlayerActivity;
 import com.evribex.qianyin.ui.activity.moments.plugin.MomentsActivity;
 import com.evribex.qianyin.ui.activity.personal.label_progress.TagoApplyResultActivity;
+import com.evribex.qianyin.ui.activity.personal.order.order_detail.MineOrderDetailActivity;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.SelectReasonActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.privacy_set.PrivacySettingActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.AuthInfoActivity;
@@ -162,14 +163,35 @@ public class SocialJobsTest extends JobTest {
         });
     }
 
+    /** A paid order's group row opens the event's group chat under the group's name, with its details button. */
+    @Test
+    public void orderGroupRowOpensTheNamedGroupChat() {
+        loginWithIm(PHONE);
+        MineOrderDetailActivity detail = open(MineOrderDetailActivity.class, new Intent().putExtra("order_no", 201900000002L));
+        waitForText(detail, "城市夜跑群");
+        tap(detail, R.id.ll_group_layout);
+        ChatActivity chat = open(ChatActivity.class, started(detail));
+        waitForText(chat, "城市夜跑群（1）");
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_right_handle).getVisibility());
+        tap(chat, R.id.ll_right_handle);
+        assertEquals(GroupChatInfoActivity.class.getName(), started(chat).getComponent().getClassName());
+    }
+
     @Test
     public void groupInfoMembersMuteClearAndReport() throws Exception {
         loginWithIm(PHONE);
         for (int i = 0; i < 20; i++) {
             JMessageClient.receiveMessage("member" + i, 10000002, "大家好" + i);
         }
-        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("groupId", 10000002L));
+        // From the message centre's 群聊 tab: the group shows its name and member count, and its details button.
+        tap(mainActivity, R.id.rl_message);
+        MessageActivity msg = open(MessageActivity.class, started(Shadows.shadowOf(mainActivity), MessageActivity.class));
+        waitForText(msg, "大家好19");
+        clickInRow(msg, "大家好19", R.id.ll_item_layout);
+        ChatActivity chat = open(ChatActivity.class, started(msg));
         waitForText(chat, "大家好19");
+        waitForText(chat, "读书分享群（21）");
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_right_handle).getVisibility());
         tap(chat, R.id.ll_right_handle);
         Intent infoIntent = started(chat);
         GroupChatInfoActivity info = open(GroupChatInfoActivity.class, infoIntent);
@@ -390,7 +412,8 @@ public class SocialJobsTest extends JobTest {
         RecyclerView photos = publish.findViewById(R.id.rv_submit_photo_view);
         photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         tapInWindow("从手机相册选择");
-        Shadows.shadowOf(publish).receiveResult(started(publish), Activity.RESULT_OK, picked(picture("sea.jpg")));
+        Shadows.shadowOf(publish).receiveResult(started(publish), Activity.RESULT_OK,
+                picked(picture("sea.jpg"), picture("sea2.jpg"), picture("sea3.jpg")));
         // Place
         tap(publish, R.id.ll_select_location);
         Intent where = started(publish);
@@ -434,8 +457,10 @@ public class SocialJobsTest extends JobTest {
             }
         }
         assertNotNull(moment);
-        String url = moment.getAsJsonArray("photo_list").get(0).getAsString();
-        assertNotNull(server.object("tago-storage", url.substring(System.getProperty("qianyin.cdn.url").length())));
+        assertEquals(3, moment.getAsJsonArray("photo_list").size());
+        for (JsonElement url : moment.getAsJsonArray("photo_list")) {
+            assertNotNull(server.object("tago-storage", url.getAsString().substring(System.getProperty("qianyin.cdn.url").length())));
+        }
         assertEquals("第一海水浴场", moment.getAsJsonObject("locations").get("name").getAsString());
         assertTrue(moment.get("tagos").toString().contains("新手入门"));
         assertFalse(api("GET", "user/moments", token("13800000003"), null).contains("晨泳打卡第一天"));

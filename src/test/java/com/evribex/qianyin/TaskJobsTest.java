@@ -65,6 +65,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jzvd.JZVideoPlayer;
 import cn.jpush.im.android.api.content.TextContent;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -316,6 +317,12 @@ public class TaskJobsTest extends JobTest {
         tap(task, R.id.tv_publish);
         waitForDialog("打卡成功！");
         assertEquals(1, apiGet("user_clocks/1").getAsJsonObject("data").get("times").getAsInt());
+        // The record's photo address answers with the uploaded picture.
+        String photo = apiGet("user/clocks/1/records").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("logs").get(0).getAsJsonObject().getAsJsonObject("data").get("photo").getAsString();
+        try (InputStream in = new URL(photo).openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(picture("f.png").toPath()), in.readAllBytes());
+        }
 
         PunchClockDetailActivity detail = open(PunchClockDetailActivity.class, intent);
         waitFor("my progress", () -> "1/".equals(((TextView) detail.findViewById(R.id.tv_punch_count_progress)).getText().toString()));
