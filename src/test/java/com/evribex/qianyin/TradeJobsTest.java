@@ -127,6 +127,9 @@ public class TradeJobsTest extends JobTest {
         waitForText(detail, "城市夜跑");
         waitForText(detail, "查看订单");
         assertTrue(screenText(detail).contains("北京市东城区长安街"));
+        assertFalse(screenText(detail).contains("活动开始前24小时可退款"));
+        tap(detail, R.id.ll_more_info_layout);
+        assertTrue(screenText(detail).contains("活动开始前24小时可退款"));
         tap(detail, R.id.btn_handle_button);
         assertEquals(201900000002L, next(detail, MineOrderDetailActivity.class).getLongExtra("order_no", 0));
         tap(detail, R.id.ll_consult);
@@ -193,12 +196,17 @@ public class TradeJobsTest extends JobTest {
         MineOrderActivity orders = open(MineOrderActivity.class, new Intent().putExtra("select_tab", 0));
         Class<?>[] tabs = {WaitPayFragment.class, WaitPartakeFragment.class, FinishFragment.class, WaitRefundFragment.class};
         String[] events = {"读书分享会", "城市夜跑", "海滩清洁公益", "公开水域游泳课"};
+        String[] buttons = {"Cancel order", "Apply refund", null, null};
+        String[] others = {"Apply refund", "Cancel order", "Immediate payment", "Watch ticket"};
         for (int i = 0; i < tabs.length; i++) {
             tab(orders, i);
             View list = fragment(orders, tabs[i]);
             String event = events[i];
             waitFor(event + " in tab " + i, () -> texts(list).contains(event));
             assertFalse(texts(list).contains(events[(i + 1) % 4]));
+            String shown = texts(list);
+            assertTrue(shown, buttons[i] == null || shown.contains(buttons[i]));
+            assertFalse(shown, shown.contains(others[i]) || shown.contains("Order status"));
         }
         login("13800000002");
         newOrder(2);
@@ -311,6 +319,7 @@ public class TradeJobsTest extends JobTest {
         waitForText(refund, "退款审核中");
         assertTrue(screenText(refund).contains("R" + orderNo));
         assertTrue(screenText(refund).contains("买错了"));
+        assertFalse(screenText(refund).contains("Refund again"));
     }
 
     /** The month's schedule marks user 1's paid events; a day without one lists that day's events. */
@@ -351,8 +360,10 @@ public class TradeJobsTest extends JobTest {
         View enabled = fragment(coupons, CouponEnableFragment.class);
         waitFor("usable coupons", () -> texts(enabled).contains("夜跑10元无门槛券"));
         assertFalse(texts(enabled).contains("读书会8折券"));
+        assertTrue(texts(enabled).contains("\n10\n") && !texts(enabled).contains("Free"));
         View later = fragment(coupons, CouponIneffectiveFragment.class);
         waitFor("coupons not yet valid", () -> texts(later).contains("读书会8折券"));
+        assertTrue(texts(later).contains("\n8\n") && !texts(later).contains("Free"));
         tapText(enabled, "使用");
         CouponDetailActivity detail = open(CouponDetailActivity.class, next(coupons, CouponDetailActivity.class));
         waitForText(detail, "夜跑10元无门槛券");
@@ -360,6 +371,7 @@ public class TradeJobsTest extends JobTest {
         tab(coupons, 2);
         View expired = fragment(coupons, CouponExpiredFragment.class);
         waitFor("expired coupons", () -> texts(expired).contains("公益活动免费券"));
+        assertTrue(texts(expired).contains("Free"));
     }
 
     /** User 3 holds tago 2, whose coupon 2 it claims from the tago's page. */
@@ -424,7 +436,7 @@ public class TradeJobsTest extends JobTest {
         // the status reply (which sets the icon) is in once its placeholder text is replaced
         View status = detail.findViewById(kind[0] == LabelDetailActivity.class ? R.id.tv_use_peroid : R.id.tv_collect);
         waitFor("the collect state of " + kind[6], () -> icon.isSelected() == !collect
-                && (status == null || !((TextView) status).getText().toString().matches("Collect|Use peroid")));
+                && (status == null || !((TextView) status).getText().toString().matches("|Collect|Use peroid")));
         tap(detail, (int) kind[3]);
         waitFor((collect ? "collect " : "uncollect ") + kind[6], () -> icon.isSelected() == collect);
     }
