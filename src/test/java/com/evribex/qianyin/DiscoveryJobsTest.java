@@ -230,6 +230,7 @@ public class DiscoveryJobsTest extends JobTest {
         assertTrue(screen, screen.contains("游泳达人") && screen.contains("游泳知识测试") && screen.contains("游泳入门指南"));
         assertEquals(View.GONE, result.findViewById(R.id.ll_search_challenge_layout).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.layout_no_data).getVisibility());
+        assertFalse(screen.contains("未搜索到相关结果"));
         tap(result, R.id.tv_search_tests_more);
         Intent more = started(result);
         assertEquals(MoreSearchResultActivity.class.getName(), more.getComponent().getClassName());
@@ -240,6 +241,7 @@ public class DiscoveryJobsTest extends JobTest {
         tap(result, R.id.tv_search);
         waitFor("no result", () -> result.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
         assertFalse(screenText(result).contains("公开水域游泳课"));
+        assertTrue(screenText(result).contains("未搜索到相关结果"));
     }
 
     @Test
@@ -261,6 +263,7 @@ public class DiscoveryJobsTest extends JobTest {
         waitForText(city, "成都");
         String screen = screenText(city);
         assertTrue(screen.contains("青岛市") && screen.contains("北京") && !screen.contains("杭州"));
+        assertFalse(city.findViewById(R.id.et_search_city).isShown());
         click(city, "北京");
         Intent page = started(city);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -335,6 +338,7 @@ public class DiscoveryJobsTest extends JobTest {
         WebViewActivity web = open(WebViewActivity.class,
                 new Intent().putExtra("web_page_url", "https://h5.app.example/#/notice").putExtra("title", "通知"));
         assertEquals("https://h5.app.example/#/notice?token=", page(web));
+        assertTrue(screenText(web).contains("通知"));
 
         js(web, "goToRecommendsDetail", "{\"type\":\"Tago\",\"id\":2}");
         assertEquals(2, started(web).getIntExtra("tago_id", 0));
@@ -370,6 +374,8 @@ public class DiscoveryJobsTest extends JobTest {
     @Test
     public void webViewAlbumUploadsThePicturesAndReturnsTheirAddresses() throws Exception {
         WebViewActivity web = open(WebViewActivity.class, new Intent().putExtra("web_page_url", "https://h5.app.example/#/apply"));
+        // A page without a title shows no title bar.
+        assertFalse(web.findViewById(R.id.tv_center_title).isShown());
         js(web, "openAlbum", "{\"count\":1,\"crop\":false,\"callback\":\"onImages\"}");
         Intent album = started(web);
         File picture = qrPng("album", "x");

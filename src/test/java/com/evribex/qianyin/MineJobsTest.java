@@ -438,11 +438,13 @@ public class MineJobsTest extends JobTest {
         answer.code = "wx-" + phone;
         Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
         waitFor("the WeChat binding", () -> safe.findViewById(R.id.ll_wx_bound_layout).getVisibility() == View.VISIBLE);
+        assertTrue(safe.findViewById(R.id.btn_cancel_wx_bind).isShown() && !safe.findViewById(R.id.btn_wx_binding).isShown());
         assertTrue(api("GET", "users/oauths", token(me), null).getAsJsonObject("wechat").get("is_bound").getAsBoolean());
 
         tap(safe, R.id.btn_cancel_wx_bind);
         tapText(popup(), "取消绑定");
         waitFor("the WeChat unbinding", () -> safe.findViewById(R.id.btn_wx_binding).getVisibility() == View.VISIBLE);
+        assertFalse(safe.findViewById(R.id.btn_cancel_wx_bind).isShown() || safe.findViewById(R.id.btn_cancel_ali_bind).isShown());
         assertFalse(api("GET", "users/oauths", token(me), null).getAsJsonObject("wechat").get("is_bound").getAsBoolean());
 
         // Alipay's sign-in needs two permissions first; refused, it stops before the SDK (whose

@@ -104,6 +104,7 @@ public class SessionJobsTest extends JobTest {
         MainActivity main = openMain();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("home").isVisible());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_not_login_layout).getVisibility());
+        assertTrue(main.findViewById(R.id.btn_login_at_right).isShown());
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         for (int tab : new int[]{1, 3, 4}) {
             tabs.getTabAt(tab).select();
@@ -187,6 +188,8 @@ public class SessionJobsTest extends JobTest {
     public void loginRefusesABadPhoneAnEmptyCodeAndAWrongCode() {
         LoginActivity login = open(LoginActivity.class);
         assertFalse(login.findViewById(R.id.btn_next_step).isEnabled());
+        // One step at a time: the code step's button waits, the phone step's goes once the code is sent.
+        assertFalse(login.findViewById(R.id.btn_login).isShown());
         type(login, R.id.et_phone, "1380000");
         tap(login, R.id.btn_next_step);
         assertTrue(toasted("手机号格式不正确"));
@@ -194,6 +197,7 @@ public class SessionJobsTest extends JobTest {
         type(login, R.id.et_phone, PHONE);
         tap(login, R.id.btn_next_step);
         waitFor("the code step", () -> login.findViewById(R.id.ll_input_code_layout).getVisibility() == View.VISIBLE);
+        assertFalse(login.findViewById(R.id.btn_next_step).isShown() || login.findViewById(R.id.btn_wx_login).isShown());
         type(login, R.id.et_show, "12");
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         String code = server.smsCode(PHONE);
@@ -215,6 +219,7 @@ public class SessionJobsTest extends JobTest {
         open(WXEntryActivity.class, wechatAnswer(BaseResp.ErrCode.ERR_OK, "wx-new-1"));
         waitFor("GET oauth/wechat", () -> login.findViewById(R.id.ll_bindings_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, login.findViewById(R.id.ll_third_part).getVisibility());
+        assertFalse(login.findViewById(R.id.btn_wx_login).isShown() || login.findViewById(R.id.btn_login).isShown());
         Intent profile = logIn(login, "13900000071");
         assertEquals(RegisterInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("微信用户", profile.getStringExtra("user_name"));
@@ -271,6 +276,7 @@ public class SessionJobsTest extends JobTest {
     public void expiredTokenClearsTheSessionAndBringsBackTheLogin() {
         login(PHONE);
         MainActivity main = openMain();
+        assertFalse(main.findViewById(R.id.btn_login_at_right).isShown());
         SpUtil.SetStringSF(context(), "token", "Bearer expired");
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).select();
         waitFor("the 40100 reply", () -> SpUtil.getStringSF(context(), "token").isEmpty());
