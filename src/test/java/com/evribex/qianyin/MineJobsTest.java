@@ -362,8 +362,19 @@ public class MineJobsTest extends JobTest {
         type(tasks, R.id.et_search, "城市");
         waitFor("the name filter", () -> !screenText(tasks).contains("7天自由泳挑战"));
         type(tasks, R.id.et_search, "");
-        tap(tasks, R.id.ll_hint_finish);
         waitForText(tasks, "7天自由泳挑战");
+        // The finished filter loads the list again; its answer comes in before anything is abandoned.
+        RecyclerView list = (RecyclerView) rowOf(tasks, "7天自由泳挑战").getParent();
+        int[] loads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        tap(tasks, R.id.ll_hint_finish);
+        waitFor("the filtered list", () -> loads[0] > 0);
+        assertTrue(screenText(tasks).contains("7天自由泳挑战"));
 
         View row = rowOf(tasks, "7天自由泳挑战");
         row.findViewById(R.id.ll_item_layout).performClick();
@@ -467,14 +478,15 @@ public class MineJobsTest extends JobTest {
     @Test
     public void privacySwitchAndTagoBulletinSubscriptions() throws Exception {
         JsonObject me = newUser("Pia", true);
+        api("PATCH", "user/settings", token(me), "{\"privacy\":{\"homepage_friend_visible\":1}}");
         login(phone(me));
+        // The stored switch shows first; the tap comes after it, as a user's would.
         PrivacyNoticeActivity privacy = open(PrivacyNoticeActivity.class);
         View homepage = privacy.findViewById(R.id.iv_switch);
+        waitFor("the stored switch", homepage::isSelected);
         tap(privacy, R.id.fl_switch_can_see_me);
-        waitFor("the switch to turn on", homepage::isSelected);
-        assertTrue(me(token(me)).getAsJsonObject("settings").getAsJsonObject("privacy").get("homepage_friend_visible").getAsBoolean());
-        PrivacyNoticeActivity again = open(PrivacyNoticeActivity.class);
-        waitFor("the stored switch", () -> again.findViewById(R.id.iv_switch).isSelected());
+        waitFor("the switch to turn off", () -> !homepage.isSelected());
+        assertFalse(me(token(me)).getAsJsonObject("settings").getAsJsonObject("privacy").get("homepage_friend_visible").getAsBoolean());
         tap(privacy, R.id.fl_not_to_see_him);
         assertEquals(2, started(privacy).getIntExtra("data_friends_permission", 0));
         tap(privacy, R.id.fl_label_news);
