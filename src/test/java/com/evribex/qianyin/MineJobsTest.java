@@ -168,6 +168,10 @@ public class MineJobsTest extends JobTest {
         PersonInfoActivity profile = open(PersonInfoActivity.class, intent);
         waitForText(profile, "每天游一千米");
         waitForText(profile, "海边的早晨");
+        // The moment with two photos shows the two-photo group alone, and no video cover.
+        View page = profile.getWindow().getDecorView();
+        assertEquals(1, shown(page, R.id.ll_plugin_two));
+        assertEquals(0, shown(page, R.id.iv_plugin_one) + shown(page, R.id.iv_three_1) + shown(page, R.id.iv_four_1) + shown(page, R.id.iv_plugin_video));
         selectTab(profile, 1);
         waitForText(profile, "游泳达人");
         selectTab(profile, 2);
@@ -189,6 +193,12 @@ public class MineJobsTest extends JobTest {
         waitForText(profile, "签粉数：88");
         selectTab(profile, 3);
         waitForText(profile, "读书分享会本周见");
+        // A notice row (a challenge entry) shows its target; the post without photos shows its text
+        // alone: neither shows the other's parts.
+        View moments = profile.findViewById(R.id.rv_signer_favour_view);
+        assertTrue(screenText(profile).contains("21天读书挑战"));
+        assertEquals(1, shown(moments, R.id.iv_model_image));
+        assertEquals(0, shown(moments, R.id.fl_image_video_layout) + shown(moments, R.id.ll_publish_info));
         // The companies scroll sideways, the one the organizer uses first.
         tapText(profile.findViewById(R.id.rv_auth_list_view), "陈一禾");
         assertEquals(3, started(profile).getIntExtra("auth_id", 0));
@@ -333,6 +343,13 @@ public class MineJobsTest extends JobTest {
         waitForText(page, "企业认证：青岛海风体育文化有限公司");
         assertTrue(screenText(page).contains("总粉丝数：1200"));
         waitForText(page, "本周六公开水域游泳课开放报名");
+        // The one-photo post shows that photo and its publisher; the date strip waits for the
+        // header to fold.
+        View trends = (View) page.findViewById(R.id.tv_signer_plugin_title).getParent();
+        assertEquals(1, shown(trends, R.id.iv_plugin_one));
+        assertEquals(1, shown(trends, R.id.ll_publish_info));
+        assertEquals(0, shown(trends, R.id.ll_plugin_two) + shown(trends, R.id.fl_plugin_video) + shown(trends, R.id.iv_model_image));
+        assertNotEquals(View.VISIBLE, page.findViewById(R.id.ll_plugin_date).getVisibility());
         String[] tabs = {"游泳达人", "公开水域游泳课", "7天自由泳挑战", "海边晨泳打卡"};
         for (int i = 0; i < tabs.length; i++) {
             selectTab(page, i + 1);
