@@ -109,11 +109,10 @@ public class DiscoveryJobsTest extends JobTest {
     @Test
     public void homeTabShowsBannerThemesAndSectionsWhoseMoreOpensEachList() {
         MainActivity main = openMain();
-        waitForText(main, "夏日水上");
-        waitForText(main, "入门");
-        String screen = screenText(main);
-        assertTrue(screen.contains("热门活动") && screen.contains("7天自由泳挑战") && screen.contains("专栏：水上运动标签"));
-        assertTrue(screen.contains("●○○"));
+        // The banner, the themes and the sections come in their own answers.
+        for (String text : new String[]{"夏日水上", "入门", "热门活动", "7天自由泳挑战", "专栏：水上运动标签", "●○○"}) {
+            waitForText(main, text);
+        }
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).performClick();
         assertEquals(4, started(main).getIntExtra("activity_id", 0));
 
