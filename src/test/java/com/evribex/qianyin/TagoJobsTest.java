@@ -101,6 +101,8 @@ public class TagoJobsTest extends JobTest {
         // not held (once the status is in): no ownership block
         waitFor("the status", () -> ((TextView) tago.findViewById(R.id.tv_use_peroid)).getText().toString().equals("365天"));
         assertEquals(View.GONE, tago.findViewById(R.id.ll_tago_is_own).getVisibility());
+        assertFalse("no period of one's own", tago.findViewById(R.id.tv_tago_period_time).isShown());
+        assertFalse("nothing to extend", tago.findViewById(R.id.ll_bottom_button_handle).isShown());
         tapText(tago.getWindow().getDecorView(), "7天自由泳挑战");
         assertEquals(1, started(tago).getIntExtra("challenge_id", 0));
         tapText(tago.getWindow().getDecorView(), "海边晨泳打卡");
@@ -156,7 +158,8 @@ public class TagoJobsTest extends JobTest {
         LabelDetailActivity held = open(LabelDetailActivity.class, new Intent().putExtra("tago_id", 1));
         View coupons = held.findViewById(R.id.rv_label_award_view);
         waitFor("the coupon", () -> texts(coupons).contains("游泳课满100减20"));
-        waitFor("the status", () -> held.findViewById(R.id.tv_tago_period_time).getVisibility() == View.VISIBLE);
+        waitFor("the status", () -> held.findViewById(R.id.tv_tago_period_time).isShown());
+        assertFalse("a usable tago needs no extension", held.findViewById(R.id.ll_bottom_button_handle).isShown());
         tapCoupon(held, "游泳课满100减20");
         popup().findViewById(R.id.tv_use_coupon).performClick();
         waitFor("the claim", () -> "领取成功".equals(toast()));

@@ -137,7 +137,9 @@ public class TaskJobsTest extends JobTest {
         waitForText(go, "7天自由泳挑战");
         type(go, R.id.et_your_idea, "第一天游了800米");
         pickMedia(go, "从手机相册选择图片", picture("a.png"), picture("b.png"));
+        assertFalse("place, tagos and who sees: only for a synced entry", go.findViewById(R.id.ll_select_location).isShown());
         tap(go, R.id.iv_sync_moments);
+        assertTrue(go.findViewById(R.id.ll_select_location).isShown());
         tap(go, R.id.ll_select_location);
         AddressBean place = new AddressBean();
         place.setAoiName("第一海水浴场");
@@ -273,6 +275,8 @@ public class TaskJobsTest extends JobTest {
         waitForText(detail, "海边晨泳打卡");
         waitForText(detail, "第一海水浴场");
         waitFor("the status", () -> "参与打卡".equals(((TextView) detail.findViewById(R.id.tv_btn_status)).getText().toString()));
+        assertTrue(detail.findViewById(R.id.tv_btn_status).isShown());
+        assertFalse("no record before joining", detail.findViewById(R.id.btn_watch_clock_record).isShown());
         tap(detail, R.id.ll_clocks_one_status);
         Dialog added = waitForDialog("立即打卡");
         tapText(added, "立即打卡");
@@ -299,6 +303,8 @@ public class TaskJobsTest extends JobTest {
         Intent intent = new Intent().putExtra("punch_clock_id", 1);
         PunchTaskDetailActivity task = open(PunchTaskDetailActivity.class, intent);
         waitForText(task, "当前任务进度：0/3");
+        assertTrue("a photo clock asks for a photo", task.findViewById(R.id.iv_add_image).isShown());
+        assertFalse(task.findViewById(R.id.ll_select_label).isShown());
         tap(task, R.id.iv_add_image);
         tapPopup("从手机相册选择");
         answer(task, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("f.png"))));
@@ -319,10 +325,13 @@ public class TaskJobsTest extends JobTest {
 
         PunchClockDetailActivity detail = open(PunchClockDetailActivity.class, intent);
         waitFor("my progress", () -> "1/".equals(((TextView) detail.findViewById(R.id.tv_punch_count_progress)).getText().toString()));
+        assertTrue(detail.findViewById(R.id.btn_go_to_clocks).isShown());
+        assertFalse(detail.findViewById(R.id.tv_btn_status).isShown());
         tap(detail, R.id.btn_watch_clock_record);
         ClocksRecordActivity records = open(ClocksRecordActivity.class, started(detail));
         waitForText(records, "进行中");
         assertTrue(screenText(records).contains("【 1 】"));
+        assertFalse("nothing refused to clock again", records.findViewById(R.id.btn_clocks_again).isShown());
     }
 
     @Test
