@@ -324,6 +324,7 @@ public class TaskJobsTest extends JobTest {
         assertEquals(1, apiGet("user_clocks/1").getAsJsonObject("data").get("times").getAsInt());
 
         PunchClockDetailActivity detail = open(PunchClockDetailActivity.class, intent);
+        waitForText(detail, "海边晨泳打卡");
         waitFor("my progress", () -> "1/".equals(((TextView) detail.findViewById(R.id.tv_punch_count_progress)).getText().toString()));
         assertTrue(detail.findViewById(R.id.btn_go_to_clocks).isShown());
         assertFalse(detail.findViewById(R.id.tv_btn_status).isShown());
