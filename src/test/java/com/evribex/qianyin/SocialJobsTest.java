@@ -174,6 +174,7 @@ public class SocialJobsTest extends JobTest {
         Intent infoIntent = started(chat);
         GroupChatInfoActivity info = open(GroupChatInfoActivity.class, infoIntent);
         waitForText(info, "共 21 位群成员 ");
+        assertTrue(info.findViewById(R.id.tv_see_all_member).isShown());
         tap(info, R.id.tv_see_all_member);
         AllMemberActivity all = open(AllMemberActivity.class, started(info));
         waitForText(all, "member19");
@@ -235,6 +236,7 @@ public class SocialJobsTest extends JobTest {
         tab(msg, 2);
         waitForText(msg, "许知远请求添加你为好友");
         List<View> rows = rowsOf(msg, "许知远请求添加你为好友");
+        assertTrue(rows.get(1).findViewById(R.id.tv_refuse_invitation).isShown());
         rows.get(1).findViewById(R.id.tv_refuse_invitation).performClick();
         waitFor("the refusal", () -> "已拒绝".equals(toast()));
         assertTrue(api("GET", "user/friends/1", xu, null).startsWith("404"));
@@ -255,6 +257,7 @@ public class SocialJobsTest extends JobTest {
         MessageActivity msg = open(MessageActivity.class);
         tab(msg, 2);
         waitForText(msg, "系统公告");
+        assertFalse(rowOf(msg, "系统公告").findViewById(R.id.tv_agree_invitation).isShown());
         clickInRow(msg, "系统公告", R.id.ll_item_layout);
         UserSystemMsgActivity system = open(UserSystemMsgActivity.class, started(msg));
         waitForText(system, "立即查看标签延期申请");
@@ -300,7 +303,9 @@ public class SocialJobsTest extends JobTest {
         waitForText(moments, "海边的早晨");
         clickInRow(moments, "海边的早晨", R.id.ll_click_like);
         waitFor("the like", () -> api("GET", "moments/1", token, null).contains("\"thumbed_up\":" + !liked));
+        assertFalse(moments.findViewById(R.id.btn_send_msg).isShown());
         clickInRow(moments, "海边的早晨", R.id.ll_comment);
+        assertTrue(moments.findViewById(R.id.btn_send_msg).isShown());
         type(moments, R.id.et_input_msg, " ");
         tap(moments, R.id.btn_send_msg);
         assertEquals("不可评论空白信息", toast());
@@ -359,9 +364,13 @@ public class SocialJobsTest extends JobTest {
         SpUtil.setBoolean(context(), "from_who", true);
         AllCommentActivity detail = open(AllCommentActivity.class, new Intent().putExtra("detail", id).putExtra("is_from_plugin", true));
         waitForText(detail, "今天的第一篇");
+        assertFalse(detail.findViewById(R.id.rv_comment_view).isShown());
+        assertFalse(detail.findViewById(R.id.fl_like_view).isShown());
+        assertFalse(detail.findViewById(R.id.iv_notice_image).isShown());
         String path = "moments/" + id;
         tap(detail, R.id.ll_click_like);
         waitFor("the like", () -> api("GET", path, token, null).contains("\"thumbed_up\":true"));
+        waitFor("the likers", () -> detail.findViewById(R.id.fl_like_view).isShown());
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_like_count)).getText().toString());
         type(detail, R.id.et_input_msg, "  ");
         tap(detail, R.id.btn_send_msg);
