@@ -677,19 +677,6 @@ public class MineJobsTest extends JobTest {
         return count;
     }
 
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     /** The latest toast's text, also of the app's toasts with their own view. */
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();

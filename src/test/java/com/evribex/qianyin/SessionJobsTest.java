@@ -135,7 +135,7 @@ public class SessionJobsTest extends JobTest {
         MainActivity main = open(MainActivity.class);
         waitFor("the update prompt", () -> dialogWith("有新版本要更新了！") != null);
         Dialog update = dialogWith("有新版本要更新了！");
-        assertTrue(text(update.getWindow().getDecorView()).contains("1. 新增标签快讯"));
+        assertTrue(texts(update.getWindow().getDecorView()).contains("1. 新增标签快讯"));
         Dialog guide = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             guide = d instanceof AppGuideFirstDialog ? d : guide;
@@ -438,25 +438,13 @@ public class SessionJobsTest extends JobTest {
 
     private static Dialog dialogWith(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && text(d.getWindow().getDecorView()).contains(text)) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
                 return d;
             }
         }
         return null;
     }
 
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 
     /** A GET of the API with the token, as the server sees it. */
     private static HttpURLConnection get(String path, String token) throws Exception {

@@ -661,9 +661,7 @@ public class SocialJobsTest extends JobTest {
         if (toast == null || toast.getView() == null) {
             return lastToast();
         }
-        StringBuilder out = new StringBuilder();
-        collectTexts(toast.getView(), out);
-        return out.toString().trim().replaceAll("\\s+", " ");
+        return texts(toast.getView()).trim().replaceAll("\\s+", " ");
     }
 
     private static TextView findText(View view, String text) {
@@ -722,20 +720,6 @@ public class SocialJobsTest extends JobTest {
     /** The unread count shown in the conversation row that shows the text. */
     private static String badge(Activity activity, String text) {
         return ((TextView) rowOf(activity, text).findViewById(R.id.tv_unread_msg)).getText().toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Taps the view with this id in the row that shows the text. */

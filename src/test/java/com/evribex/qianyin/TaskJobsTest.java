@@ -605,7 +605,7 @@ public class TaskJobsTest extends JobTest {
     }
 
     private static void tapText(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull("no \"" + text + "\" to tap", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -616,7 +616,7 @@ public class TaskJobsTest extends JobTest {
 
     /** Taps the row of a list that shows the text, on the row's item layout. */
     private static void tapRow(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = withText(activity.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" row", v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -636,41 +636,6 @@ public class TaskJobsTest extends JobTest {
     private static void tapPopup(String text) {
         idle();
         tapText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collectTexts(view, out);
-        return out.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The texts of the latest toast, a custom one's lines joined by newlines. */

@@ -572,26 +572,6 @@ public class TradeJobsTest extends JobTest {
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView()).trim();
     }
 
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collectTexts(view, out);
-        return out.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static void tapText(Activity activity, String text) {
         tapText(activity.getWindow().getDecorView(), text);
     }
@@ -601,7 +581,7 @@ public class TradeJobsTest extends JobTest {
      * a list the row's tap area (ll_item_layout).
      */
     private static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = withText(root, text);
         assertNotNull("no \"" + text + "\" to tap", view);
         while (!view.hasOnClickListeners()) {
             View area = view.getParent() instanceof RecyclerView ? view.findViewById(R.id.ll_item_layout) : null;
@@ -614,23 +594,5 @@ public class TradeJobsTest extends JobTest {
         }
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
