@@ -77,6 +77,11 @@ public abstract class ConversationBaseFragment<T extends BaseContract.AbstractPr
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.i(TAG,"====ConversationBaseFragment onDestroyView");
+        if(mUnbinder != null && mUnbinder != Unbinder.EMPTY){
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
+        mRootView = null;
     }
 
     @Override
