@@ -29,6 +29,7 @@ import com.evribex.qianyin.browse_pic.mvp.ShowPictureContract;
 import com.evribex.qianyin.browse_pic.mvp.ShowPictureImp;
 import com.evribex.qianyin.factory.PictureSelectFactory;
 import com.evribex.qianyin.util.GlideImageUtil;
+import com.evribex.qianyin.util.SpUtil;
 import com.evribex.qianyin.util.StringUtils;
 import com.evribex.qianyin.util.ToastUtils;
 import com.evribex.qianyin.widget.dialog.ProgressDialogUtils;
@@ -225,11 +226,11 @@ public class ShowPictureActivity extends BaseActivity<ShowPictureImp> implements
                 }
                 //以路径的MD5作为上传文件名
                 ProgressDialogUtils.showLoadingDialog(getContext());
-                // Expects the path to contain a dot. The suffix keeps the dot, for example ".jpg".
-                String imgSuffix = mImgPath.substring(mImgPath.lastIndexOf("."));
-                // The object name is built from the path, so the same local path yields the same
-                // name.
-                String imgName = StringUtils.stringToMD5(mImgPath);
+                // The suffix keeps the dot, for example ".jpg", and is empty when the path has no dot.
+                int dotIndex = mImgPath.lastIndexOf(".");
+                String imgSuffix = dotIndex >= 0 ? mImgPath.substring(dotIndex) : "";
+                // The object name is built from the path, the user id and the upload time.
+                String imgName = StringUtils.stringToMD5(mImgPath + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
                 imgName = StringUtils.splitStringForFilePath(imgName);
                 // The outcome comes back through uploadSuccess or uploadFailed, which hand it to
                 // mHandler.
