@@ -70,9 +70,14 @@ public class BigThemeDetailAdapter extends RecyclerView.Adapter<BigThemeDetailAd
                     holder.authTypeText.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authTypeText.setVisibility(View.GONE);
+            holder.authorNameText.setText("");
         }
         String model = itemsBean.getModel();
         holder.priceLayout.setVisibility(View.GONE);
+        holder.clockWayLayout.setVisibility(View.GONE);
+        holder.testTypeText.setVisibility(View.GONE);
         // model must not be null, because switching on a null String throws NullPointerException.
         // An unknown model matches no case and leaves the cover, title and counts as they were.
         switch (model) {
@@ -189,6 +194,9 @@ public class BigThemeDetailAdapter extends RecyclerView.Adapter<BigThemeDetailAd
             @Override
             public void onClick(View v) {
                 if (mOnBigThemeItemClickListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnBigThemeItemClickListener.onThemeItemClick(holder.getAdapterPosition());
                 }
             }
@@ -198,6 +206,9 @@ public class BigThemeDetailAdapter extends RecyclerView.Adapter<BigThemeDetailAd
             @Override
             public void onClick(View v) {
                 if (mOnBigThemeItemClickListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnBigThemeItemClickListener.onLabelItemClick(holder.getAdapterPosition());
                 }
             }
