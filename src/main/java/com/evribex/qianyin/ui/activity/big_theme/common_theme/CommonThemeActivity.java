@@ -139,7 +139,18 @@ public class CommonThemeActivity extends BaseActivity<CommonThemeImp> implements
 
     @Override
     public void getThemeDetailFailed(int errorCode, String msg) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -152,8 +163,8 @@ public class CommonThemeActivity extends BaseActivity<CommonThemeImp> implements
         mThemeDetailList.clear();
         if (detailBeanList != null && detailBeanList.size() > 0) {
             mThemeDetailList.addAll(detailBeanList);
-            mDetailStateAdapter.notifyDataSetChanged();
         }
+        mDetailStateAdapter.notifyDataSetChanged();
 
         List<BigThemeBean.DataBean.ItemsBean> itemsBeanList = bigThemeBean.getData().getItems();
         // The last page bounds load-more in onLoadMore.
@@ -189,9 +200,9 @@ public class CommonThemeActivity extends BaseActivity<CommonThemeImp> implements
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The load-more indicator is closed right away, before the next page arrives.
         refreshLayout.finishLoadMore();
-        // Stops once the current page equals the last page. For example, with last_page 3, pages 2
+        // Stops once the current page reaches the last page. For example, with last_page 3, pages 2
         // and 3 load and the next pull shows the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page++;
