@@ -64,6 +64,7 @@ public class ThemeDetailStateAdapter extends RecyclerView.Adapter<ThemeDetailSta
     @Override
     public void onBindViewHolder(final DetailViewHolder holder, int position) {
         final BigThemeBean.DataBean.DetailBean detail = mItemData.get(position);
+        holder.imageView.setTag(detail);
         // Only "text" and "img" are handled. Any other type leaves the holder's views as they
         // were.
         if (detail.getType().equals("text")) {
@@ -73,6 +74,7 @@ public class ThemeDetailStateAdapter extends RecyclerView.Adapter<ThemeDetailSta
         } else if (detail.getType().equals("img")) {
             holder.imageView.setVisibility(View.VISIBLE);
             holder.textView.setVisibility(View.GONE);
+            holder.imageView.setImageDrawable(null);
             //加载网络图片
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override
@@ -86,12 +88,15 @@ public class ThemeDetailStateAdapter extends RecyclerView.Adapter<ThemeDetailSta
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(holder.imageView, bitmap);
+                                    if (holder.imageView.getTag() == detail) {
+                                        setImageViewWideHigh(holder.imageView, bitmap);
+                                    }
                                 }
                             });
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     }
