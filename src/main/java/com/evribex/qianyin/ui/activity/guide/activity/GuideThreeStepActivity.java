@@ -85,11 +85,17 @@ public class GuideThreeStepActivity extends BaseActivity<NewUserGuideImp> implem
     private void showUpAreaMongolia(ImageView view) {
         int[] location = new int[2];
         mIvMoveArea.getLocationOnScreen(location);
+        int[] viewLocation = new int[2];
+        view.getLocationOnScreen(viewLocation);
+        int viewTop = viewLocation[1];
+        int viewLeft = viewLocation[0];
+        int viewBottom = viewTop + view.getHeight();
+        int viewRight = viewLeft + view.getWidth();
         int bottomY = location[1] + mAreaSize;
         int rightX = location[0] + mAreaSize;
-        // Same test as in showMoveAreaMongolia. Only a drop inside advances, and anything else
-        // leaves the user here to drag again.
-        if (view.getBottom() <= bottomY && view.getTop() >= location[1] && view.getLeft() >= location[0] && view.getRight() <= rightX) {
+        // Same square as in showMoveAreaMongolia, checked against the tag's on-screen edges. Only
+        // a drop inside advances, and anything else leaves the user here to drag again.
+        if (viewBottom <= bottomY && viewTop >= location[1] && viewLeft >= location[0] && viewRight <= rightX) {
             mLlAreaMongolia.setVisibility(View.VISIBLE);
             Intent intent = new Intent();
             intent.setClass(getContext(), GuideFourStepActivity.class);
