@@ -84,7 +84,9 @@ public class CityNotOpenActivity extends BaseActivity<CityNotOpenImp> implements
                 break;
             case R.id.btn_apply_join:
                 //申请加盟
-                presenter.applyJoin(SpUtil.getStringSF(getContext(), "token"),SpUtil.getStringSF(getContext(),"login_phone"),1,"我要加盟",mCity.getId());
+                if (null != mCity) {
+                    presenter.applyJoin(SpUtil.getStringSF(getContext(), "token"),SpUtil.getStringSF(getContext(),"login_phone"),1,"我要加盟",mCity.getId());
+                }
                 break;
         }
     }
