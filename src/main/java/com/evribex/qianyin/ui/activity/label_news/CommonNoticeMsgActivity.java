@@ -167,7 +167,7 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
         // The indicator is closed at once rather than when the data arrives.
         refreshLayout.finishLoadMore();
         // Example: last_page 3. Pulls load pages 2 and 3, and a further pull only shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             mPage = mPage + 1;
@@ -209,6 +209,9 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
     @Override
     public void getAnnouncementFailed(int errorCode, String errorMsg) {
         CommonErrorUtils.showMsg(getContext(), errorMsg);
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 
     @Override
@@ -223,13 +226,12 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
         if (mPage == 1) {
             mCommonMsgList.clear();
         }
-        // An empty page shows the no-data layout, even if rows from earlier pages remain in the
-        // list.
+        // The no-data layout is shown only when the whole list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mCommonMsgList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCommonMsgList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mNoticeMsgContentAdapter.notifyDataSetChanged();
     }
@@ -250,6 +252,9 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
     @Override
     public void getSignerMsgListFailed(int errorCode, String errorMsg) {
         CommonErrorUtils.showMsg(getContext(), errorMsg);
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 
     @Override
@@ -265,7 +270,7 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
             mLayoutNoData.setVisibility(View.GONE);
             mCommonMsgList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCommonMsgList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mNoticeMsgContentAdapter.notifyDataSetChanged();
     }
@@ -273,6 +278,9 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
     @Override
     public void getDetailListFailed(int errorCode, String errorMsg) {
         CommonErrorUtils.showMsg(getContext(), errorMsg);
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 
     @Override
@@ -287,7 +295,7 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
             mLayoutNoData.setVisibility(View.GONE);
             mCommonMsgList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCommonMsgList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mNoticeMsgContentAdapter.notifyDataSetChanged();
     }
