@@ -165,6 +165,9 @@ public class UserSystemMsgActivity extends BaseActivity<UserSystemMsgImp> implem
 
     @Override
     public void getSystemMsgFailed(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
     }
 
@@ -316,7 +319,7 @@ public class UserSystemMsgActivity extends BaseActivity<UserSystemMsgImp> implem
         refreshlayout.finishLoadMore();
         // Only an exact match stops paging. For example, with last_page 3, pulls fetch pages 2 and
         // 3, and every pull after that only shows the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page++;
@@ -341,6 +344,6 @@ public class UserSystemMsgActivity extends BaseActivity<UserSystemMsgImp> implem
 
     @Override
     public void clearAnnouncementsFailed(int code, String msg) {
-
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 }
