@@ -110,9 +110,11 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
                 holder.authName.setText(mMessageBeanData.getSender().getName());
                 if (!TextUtils.isEmpty(mMessageBeanData.getSender().getAvatar())) {
                     GlideImageUtil.showImageUrl(mContext, mMessageBeanData.getSender().getAvatar(), holder.authAvatar, false, 0);
+                } else {
+                    holder.authAvatar.setImageDrawable(null);
                 }
 
-                holder.contentSub.setText(Html.fromHtml("<font color='#ff29292'>授权</font>成为签主。如您有疑问，请直接联系客服"));
+                holder.contentSub.setText(Html.fromHtml("<font color='#ff2929'>授权</font>成为签主。如您有疑问，请直接联系客服"));
                 holder.serverPhone.setText("客服电话：" + mServerPhone);
                 holder.serverPhone.setVisibility(View.VISIBLE);
 
@@ -133,9 +135,11 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
                 holder.authName.setText(mMessageBeanData.getSender().getName());
                 if (!TextUtils.isEmpty(mMessageBeanData.getSender().getAvatar())) {
                     GlideImageUtil.showImageUrl(mContext, mMessageBeanData.getSender().getAvatar(), holder.authAvatar, false, 0);
+                } else {
+                    holder.authAvatar.setImageDrawable(null);
                 }
 
-                holder.contentSub.setText(Html.fromHtml("<font color='#ff29292'>解除签主授权</font>。如您有疑问，请直接联系客服"));
+                holder.contentSub.setText(Html.fromHtml("<font color='#ff2929'>解除签主授权</font>。如您有疑问，请直接联系客服"));
                 holder.serverPhone.setText("客服电话：" + mServerPhone);
                 holder.serverPhone.setVisibility(View.VISIBLE);
                 holder.authHandle.setVisibility(View.GONE);
@@ -234,8 +238,11 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
                 public void onClick(View view) {
                     // Position is read at click time rather than captured here, because a holder
                     // moves between rows. It can be RecyclerView.NO_POSITION while the list is
-                    // being laid out, and it is passed on as is.
+                    // being laid out; the click is then ignored.
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clicks that come before a listener is set are ignored.
                     if (mOnMsgHandleClickListener != null) {
                         mOnMsgHandleClickListener.onAuthInfoClick(adapterPosition);
@@ -247,6 +254,9 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
                 @Override
                 public void onClick(View view) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mOnMsgHandleClickListener != null) {
                         mOnMsgHandleClickListener.onSwitchSigner(adapterPosition);
                     }
@@ -262,6 +272,9 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
                 @Override
                 public void onClick(View view) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mOnMsgHandleClickListener != null) {
                         mOnMsgHandleClickListener.onJumpModelClick(adapterPosition);
                     }
