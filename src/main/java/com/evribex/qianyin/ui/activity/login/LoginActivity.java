@@ -513,7 +513,7 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
     }
 
     /**
-     * Back leaves the code step first, then a pending phone binding, then the screen.
+     * Back leaves the code step first, then a pending phone binding, then the screen if it may close.
      */
     @Override
     public void onBackPressed() {
@@ -522,7 +522,7 @@ public class LoginActivity extends BaseActivity<LoginImp> implements LoginContra
         } else if (mOauthBean != null) {
             mOauthBean = null;
             showPhoneStep();
-        } else {
+        } else if (mLlCloseLogin.getVisibility() == View.VISIBLE) {
             closeLogin();
         }
     }
