@@ -170,14 +170,16 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void currentCityIsWhatTheLocationSdkAnswers() throws Exception {
-        openMain();
-        // The SDK answers on its own timers; its servers are absent here, so with no city.
         SharedPreferences prefs = context().getSharedPreferences("app_sp", 0);
-        for (int i = 0; i < 60 && !prefs.contains("current_city"); i++) {
+        SpUtil.SetStringSF(context(), "current_city", "青岛市");
+        openMain();
+        // The SDK answers on its own timers; its servers are absent here, so with an error and
+        // no city, which keeps the city stored before.
+        for (int i = 0; i < 60 && "青岛市".equals(prefs.getString("current_city", null)); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertEquals("", prefs.getString("current_city", null));
+        assertEquals("青岛市", prefs.getString("current_city", null));
     }
 
     @Test

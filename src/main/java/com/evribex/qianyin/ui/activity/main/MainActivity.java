@@ -434,8 +434,11 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
 
     @Override
     public void onLocationChanged (AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode () != 0) {
+            return;
+        }
         String city = aMapLocation.getCity();
-        // This overwrites current_city on every callback.
+        // This overwrites current_city on every successful callback.
         SpUtil.SetStringSF (getContext (), "current_city", city);
     }
 
@@ -596,6 +599,12 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
         //注销极光IM监听
         JMessageClient.unRegisterEventReceiver (this);
         unregisterReceiver (mReceiver);
+        if (mAMapLocationClient != null) {
+            mAMapLocationClient.stopLocation ();
+            mAMapLocationClient.unRegisterLocationListener (this);
+            mAMapLocationClient.onDestroy ();
+            mAMapLocationClient = null;
+        }
     }
 
     private void showNotificationDialog () {
