@@ -522,7 +522,7 @@ public class EditTimerActivity extends BaseActivity<EditTimerImp> implements Edi
                         int offsetX = (int) event.getRawX() - downRawX;
                         int offsetY = (int) event.getRawY() - downRawY;
                         //只要抬手时，距离downTime小于500，且移动距离为0，即认为切换显示效果
-                        if (offsetX + offsetY == 0 &&
+                        if (offsetX == 0 && offsetY == 0 &&
                                 System.currentTimeMillis() - mDownTimeMillis < 500) {
                             showSelectDialog((int) childLayout.getTag(), labelName, iv);
                         }
@@ -531,11 +531,11 @@ public class EditTimerActivity extends BaseActivity<EditTimerImp> implements Edi
                         //删除相关逻辑
                         int[] location = new int[2];
                         // The delete threshold is the delete bar's on-screen top plus 70dp. A
-                        // label whose top lies below it stays in place; any other label is removed
+                        // label whose bottom lies below it stays in place; any other label is removed
                         // when released.
                         mLlDeleteLayout.getLocationOnScreen(location);
                         int viewY = location[1] + mLlDeleteLayoutHeight;
-                        if (childLayout.getTop() > viewY) {
+                        if (childLayout.getBottom() > viewY) {
                             mLlDeleteLayout.setVisibility(View.GONE);
                             mTvDelete.setVisibility(View.GONE);
                         } else {
