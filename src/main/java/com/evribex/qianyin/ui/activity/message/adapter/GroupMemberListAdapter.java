@@ -33,6 +33,7 @@ public class GroupMemberListAdapter extends CommonAdapter<GroupMemberInfo> {
     @Override
     protected void convert(final ViewHolder holder, GroupMemberInfo groupMemberInfo, int position) {
         final UserInfo userInfo = groupMemberInfo.getUserInfo();
+        holder.getView(R.id.iv_member_portrait).setTag(R.id.iv_member_portrait, userInfo.getUserName());
         // A cached avatar file is loaded through Glide. Otherwise the bitmap is fetched, with the
         // default head icon when the fetch fails.
         if (!TextUtils.isEmpty(userInfo.getAvatar())) {
@@ -43,6 +44,9 @@ public class GroupMemberListAdapter extends CommonAdapter<GroupMemberInfo> {
                 userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int status, String s, Bitmap bitmap) {
+                        if (!userInfo.getUserName().equals(holder.getView(R.id.iv_member_portrait).getTag(R.id.iv_member_portrait))) {
+                            return;
+                        }
                         // Status 0 means the fetch succeeded.
                         if (status == 0) {
                             ((CircleImageView) holder.getView(R.id.iv_member_portrait)).setImageBitmap(bitmap);
