@@ -56,6 +56,8 @@ public class SignerMessageAdapter extends RecyclerView.Adapter<SignerMessageAdap
             }else {
                 holder.portraitImage.setImageResource(R.mipmap.ic_launcher);
             }
+        }else {
+            holder.portraitImage.setImageResource(R.mipmap.ic_launcher);
         }
 
         holder.timeText.setVisibility(View.VISIBLE);
@@ -103,6 +105,8 @@ public class SignerMessageAdapter extends RecyclerView.Adapter<SignerMessageAdap
         SignerNoticeMsgBean.DataBeanX dataXBean = itemData.get(position);
 
         showCommonInfo(holder, dataXBean);
+        holder.titleText.setText("");
+        holder.contentText.setText("");
 
         switch (dataXBean.getTopic()){
             case "remind":
@@ -126,6 +130,9 @@ public class SignerMessageAdapter extends RecyclerView.Adapter<SignerMessageAdap
             @Override
             public void onClick(View v) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnSignerMsgItemClickListener != null){
                     mOnSignerMsgItemClickListener.onSignerItemClick(position);
                 }
@@ -136,6 +143,9 @@ public class SignerMessageAdapter extends RecyclerView.Adapter<SignerMessageAdap
             public void onClick(View v) {
                 if (mOnSignerMsgItemClickListener != null){
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnSignerMsgItemClickListener.onSignerMsgItemDelete(position);
                 }
             }
