@@ -60,6 +60,8 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
                 : TYPE_FRIEND_INVITATION.equals(type) ? "好友申请" : "提醒通知");
         if (dataXBean.getData() != null) {
             holder.contentText.setText(dataXBean.getData().getMessage());
+        } else {
+            holder.contentText.setText("");
         }
         holder.timeText.setText(dataXBean.getCreated_at().getFriendly_time());
         holder.unreadMsgImage.setVisibility(dataXBean.getRead_at() != null ? View.GONE : View.VISIBLE);
@@ -78,6 +80,9 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
                     return;
                 }
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (v == viewHolder.itemLayout) {
                     mOnMessageItemClickListener.onItemClick(position);
                 } else if (v == viewHolder.deleteLayout) {
