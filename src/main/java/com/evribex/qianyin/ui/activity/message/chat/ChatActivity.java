@@ -327,6 +327,9 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
             if (intent.getBooleanExtra("fromGroup", false)) {
                 mTvCenterTitle.setText(mTitle + "（" + intent.getIntExtra(MEMBERS_COUNT, 0) + "）");
                 mConversation = JMessageClient.getGroupConversation(mGroupId);
+                if (mConversation == null) {
+                    mConversation = Conversation.createGroupConversation(mGroupId);
+                }
                 mChatAdapter = new ChatAdapter(getContext(), mConversation);
 
             } else {
@@ -539,7 +542,6 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
                                     } else {
                                         mTvCenterTitle.setText(info.getGroupName());
                                     }
-                                    mTvCenterTitle.setText("群聊");
                                 }
                             });
                         } else {
@@ -551,7 +553,12 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
                         EventNotificationContent exitContent = (EventNotificationContent) message.getContent();
                         List<String> exitList = exitContent.getUserNames();
                         if (exitList.contains(JMessageClient.getMyInfo().getUserName())) {
-                            mChatAdapter.notifyDataSetChanged();
+                            ThreadUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mChatAdapter.notifyDataSetChanged();
+                                }
+                            });
                         } else {
                             refreshGroupNum();
                         }
@@ -609,19 +616,29 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
             String targetId = userInfo.getUserName();
             String appKey = userInfo.getAppKey();
             if (mIsSingleChat && targetId.equals(mTargetId) && appKey.equals(mTargetAppKey)) {
-                List<cn.jpush.im.android.api.model.Message> newMessageList = event.getOfflineMessageList();
+                final List<cn.jpush.im.android.api.model.Message> newMessageList = event.getOfflineMessageList();
                 if (null != newMessageList && newMessageList.size() > 0) {
-                    setToBottom();
-                    mChatAdapter.addMsgListToList(newMessageList);
+                    ThreadUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setToBottom();
+                            mChatAdapter.addMsgListToList(newMessageList);
+                        }
+                    });
                 }
             }
         } else {
             long groupID = ((GroupInfo) conversation.getTargetInfo()).getGroupID();
             if (groupID == mGroupId) {
-                List<cn.jpush.im.android.api.model.Message> newMessageList = event.getOfflineMessageList();
+                final List<cn.jpush.im.android.api.model.Message> newMessageList = event.getOfflineMessageList();
                 if (newMessageList != null && newMessageList.size() > 0) {
-                    setToBottom();
-                    mChatAdapter.addMsgListToList(newMessageList);
+                    ThreadUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setToBottom();
+                            mChatAdapter.addMsgListToList(newMessageList);
+                        }
+                    });
                 }
             }
         }
