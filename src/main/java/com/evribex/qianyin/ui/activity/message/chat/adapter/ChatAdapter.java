@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.jpush.im.android.api.callback.GetAvatarBitmapCallback;
 import cn.jpush.im.android.api.content.EventNotificationContent;
+import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageDirect;
@@ -210,7 +211,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         matchedIndex=0;
         for (Message msg : mMsgList){
             if (message.getServerMessageId().equals(msg.getServerMessageId())){
-                matchedIndex = mMsgList.indexOf(msg);
+                matchedIndex = mMsgList.indexOf(msg) - matchedMessages.size();
                 matchedMessages.add(msg);
             }
         }
@@ -223,6 +224,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
      * Removes every entry that shares the message's server id.
      */
     public void removeMessage(Message message){
+        removedMessages.clear();
         for (Message msg : mMsgList){
             if (msg.getServerMessageId().equals(message.getServerMessageId())){
                 removedMessages.add(msg);
@@ -376,6 +378,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public void onBindViewHolder(final ChatViewHolder holder, final int position) {
 
         final Message msg = mMsgList.get(position);
+        holder.boundMsg = msg;
         final UserInfo userInfo = msg.getFromUser();
         long msgTime = msg.getCreateTime();
 
@@ -422,6 +425,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                         @Override
                         public void gotResult(int responseCode, String responseMessage, Bitmap avatarBitmap) {
+                            if (holder.boundMsg != msg) {
+                                return;
+                            }
                             // A non-zero response code falls back to the default head icon.
                             if (responseCode==0){
                                 holder.userPortrait.setImageBitmap(avatarBitmap);
@@ -436,7 +442,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             }
             // The badge shows when the user name starts with "S" or "B". INVISIBLE keeps its space
             // in the layout.
-            if (userInfo.getUserName().startsWith("S") || userInfo.getUserName().startsWith("B")){
+            if (userInfo != null && (userInfo.getUserName().startsWith("S") || userInfo.getUserName().startsWith("B"))){
                 holder.signerIcon.setVisibility(View.VISIBLE);
             }else{
                 holder.signerIcon.setVisibility(View.INVISIBLE);
@@ -456,14 +462,18 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             holder.userPortrait.setTag(position);
         }
 
-        // Only text and event notifications fill in content. Other types get just the time and
-        // portrait set above.
+        // Only text, event notifications and prompts fill in content. Other types get just the
+        // time and portrait set above.
         switch (msg.getContentType()) {
             case text:
                 handleTextMsg(msg, holder, position);
                 break;
             case eventNotification:
                 handleGroupChangeMsg(msg, holder, position);
+                break;
+            case prompt:
+                holder.groupContent.setText(((PromptContent) msg.getContent()).getPromptText());
+                holder.groupContent.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -493,6 +503,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         TextView msgContent;
         ImageView msgState; //消息发送状态图标
         TextView groupContent;
+        Message boundMsg;
 
         public ChatViewHolder(View itemView) {
             super(itemView);
