@@ -38,6 +38,7 @@ import com.evribex.qianyin.util.GsonTools;
 import com.evribex.qianyin.util.HandlerUtils;
 import com.evribex.qianyin.util.LogUtil;
 import com.evribex.qianyin.util.SpUtil;
+import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.ItemMoveHandleView;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +62,7 @@ public class GroupMsgFragment  extends ConversationBaseFragment<GroupMsgImp> imp
     @BindView(R.id.ll_no_msg)
     LinearLayout  mLlNoMsg;
 
-    private static GroupChatMessageAdapter mGroupChatMessageAdapter;
+    private GroupChatMessageAdapter mGroupChatMessageAdapter;
 
     private static final String TAG = "GroupMsgFragment";
     private List<Conversation> topConv = new ArrayList<>();
@@ -122,7 +123,8 @@ public class GroupMsgFragment  extends ConversationBaseFragment<GroupMsgImp> imp
 
     @Override
     public void getOwnGroupFailed(int code, String msg) {
-
+        isShowNoMsg(true);
+        CommonErrorUtils.showMsg(getActivity(), msg);
     }
 
     @Override
@@ -209,8 +211,9 @@ public class GroupMsgFragment  extends ConversationBaseFragment<GroupMsgImp> imp
             switch (msg.what) {
                 case REFRESH_CONVERSATION_LIST:
                     Conversation newConv = (Conversation) msg.obj;
-                    if (mGroupChatMessageAdapter != null)
-                    mGroupChatMessageAdapter.setToTop(newConv);
+                    GroupMsgFragment fragment = mFragment.get();
+                    if (fragment != null && fragment.mGroupChatMessageAdapter != null)
+                    fragment.mGroupChatMessageAdapter.setToTop(newConv);
                     UnreadMsgEvent event3 = new UnreadMsgEvent();
                     event3.setPosition(0);
                     event3.setHaveUnreadMsg(true);
