@@ -128,7 +128,7 @@ public class LabelNewsMsgFragment extends ConversationBaseFragment<LabelNewsMsgI
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
@@ -171,6 +171,9 @@ public class LabelNewsMsgFragment extends ConversationBaseFragment<LabelNewsMsgI
 
     @Override
     public void getTagoBulletinsFailed(int code, String string) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), string);
     }
 
