@@ -239,14 +239,21 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
                 dialog.show();
                 break;
             case R.id.ll_complain:
+                if (mActivityGroupId == 0){
+                    ToastUtils.showCustomToast(getContext(), "获取群信息失败");
+                    break;
+                }
                 intent.setClass(getContext(), SelectReasonActivity.class);
                 intent.putExtra("from_where", 23);
-                // Sends mActivityGroupId (an int, 0 until group info loads), not the JMessage
+                // Sends mActivityGroupId (an int, only once group info has loaded), not the JMessage
                 // mGroupId.
                 intent.putExtra("groupId", mActivityGroupId);
                 startActivity(intent);
                 break;
             case R.id.iv_not_disturbed_switch:
+                if (mGroupInfo == null){
+                    break;
+                }
                 int set;
                 // Selected mirrors no-disturb value 1 (see getGroupMsgSuccess). Turning off sends
                 // 2, turning on sends 1. The icon flips before the result arrives and is not
@@ -296,7 +303,7 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
     //获取群信息失败
     @Override
     public void getGroupInfoFailed(int errCode, String msg) {
-
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
