@@ -49,6 +49,8 @@ public class AllMemberImp extends BasePresenter<AllMemberContract.View> implemen
   public void getGroupMessage(long groupId) {
     // Synchronous local lookup, so no loading indicator is shown.
     Conversation conversation = JMessageClient.getGroupConversation(groupId);
+    if (conversation == null)
+      return;
     GroupInfo info = (GroupInfo) conversation.getTargetInfo();
     // A conversation without group info gets no callback at all.
     if (info != null)
