@@ -77,7 +77,7 @@ public class GroupChatInfoImp extends BasePresenter<GroupChatInfoContract.View> 
     public void getGroupMessage(long groupId) {
         // Local lookup only. The result depends on conversation data already on the device.
         Conversation conversation = JMessageClient.getGroupConversation(groupId);
-        GroupInfo info = (GroupInfo) conversation.getTargetInfo();
+        GroupInfo info = conversation != null ? (GroupInfo) conversation.getTargetInfo() : null;
         // No callback is made when the conversation has no group info.
         if (info != null) {
          view.getGroupMsgSuccess(info);
