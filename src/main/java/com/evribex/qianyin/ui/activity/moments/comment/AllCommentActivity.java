@@ -312,6 +312,8 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
 
     @Override
     public void clickLikeFailed(int errorCode, String errorMsg) {
+        mIvClickLike.setSelected(false);
+        mTvLikeCount.setText((Integer.parseInt(mTvLikeCount.getText().toString()) - 1) + "");
         CommonErrorUtils.showMsg(getContext(), errorMsg);
     }
 
@@ -321,7 +323,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
     @Override
     public void cancelLikeSuccess() {
         // Likers are matched to the current user by the stored "current_user_id".
-        for (int i = 0; i < persons.size(); i++) {
+        for (int i = persons.size() - 1; i >= 0; i--) {
             if (persons.get(i).getId() == SpUtil.getIntergerSF(getContext(), "current_user_id")) {
                 persons.remove(i);
             }
@@ -339,6 +341,8 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
 
     @Override
     public void cancelLikeFailed(int errorCode, String errorMsg) {
+        mIvClickLike.setSelected(true);
+        mTvLikeCount.setText((Integer.parseInt(mTvLikeCount.getText().toString()) + 1) + "");
         CommonErrorUtils.showMsg(getContext(), errorMsg);
     }
 
@@ -416,7 +420,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
         mLlCommentLayout.setVisibility(View.VISIBLE);
         mTvCommentCount.setText(comment.size() + "");
         // After the add the size is at least 1, so this always refers to the new last item.
-        mCommentListAdapter.notifyItemChanged((comment.size() > 0) ? (comment.size() - 1) : 0);
+        mCommentListAdapter.notifyItemInserted((comment.size() > 0) ? (comment.size() - 1) : 0);
         UpdateDataEvent updateDataEvent = new UpdateDataEvent();
         updateDataEvent.setUpdateData(true);
         EventBus.getDefault().post(updateDataEvent);
@@ -578,6 +582,9 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
                 startActivity(intent);
                 break;
             case R.id.ll_click_like:                                     //点赞按钮按钮
+                if (mDetailBean == null) {
+                    break;
+                }
                 // The selected state of the icon decides whether this is an unlike or a like. The
                 // count text changes by one before the server replies, e.g. "5" becomes "6".
                 // Integer.parseInt expects the plain number that getDetailSuccess wrote there.
