@@ -87,6 +87,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<CommentDetailAdap
                 // The position is read at click time, not when the holder is created, so it
                 // follows inserts and removals.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 MomentDetailBean.DataBean.CommentsBean.ItemsBeanX item = mItemData.get(position);
                 if (mOnCommentItemClickListener != null) {
                     // Items flagged by isCommentState lead to deletion. All others open a reply to
