@@ -53,8 +53,8 @@ public class PluginMsgAdapter extends CommonAdapter<PluginMsgBean.DataBeanX> {
             holder.setVisible(R.id.fl_is_video, false);
             holder.setVisible(R.id.tv_moment_content, true);
             holder.setVisible(R.id.iv_plugin_image, false);
-            if (!TextUtils.isEmpty(dataBean.getData().getTarget().getMessage()))
-                holder.setText(R.id.tv_moment_content, dataBean.getData().getTarget().getMessage());
+            holder.setText(R.id.tv_moment_content, TextUtils.isEmpty(dataBean.getData().getTarget().getMessage())
+                    ? "" : dataBean.getData().getTarget().getMessage());
         }
         holder.setText(R.id.tv_user_name, dataBean.getSender().getName());
         holder.setText(R.id.tv_time, dataBean.getCreated_at().getFriendly_time());
