@@ -317,13 +317,13 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
             if (mPage == 1) {
                 mMomentsItemList.clear();
             }
-            // The empty-state view follows only the size of this response: a non-empty page hides
-            // it and an empty page shows it.
+            // A non-empty page hides the empty-state view; an empty page shows it only when the
+            // whole list is empty.
             if (data.size() > 0) {
                 mLayoutNoData.setVisibility(View.GONE);
                 mMomentsItemList.addAll(data);
             } else {
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                mLayoutNoData.setVisibility(mMomentsItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             mMomentsListAdapter.notifyDataSetChanged();
         }
@@ -504,11 +504,11 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
         int targetPicFormat = path.lastIndexOf(".");
         // The extension keeps its dot, so "/x/y.jpg" gives ".jpg", which is appended to the object
         // key below.
-        String picFormat = path.substring(targetPicFormat);
+        String picFormat = targetPicFormat >= 0 ? path.substring(targetPicFormat) : "";
 
-        String md5 = StringUtils.stringToMD5(path);
-        // The object key is derived from the local file path. The extension from above is appended
-        // to it in the upload call.
+        String md5 = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
+        // The object key is derived from the local file path, the user id and the upload time. The
+        // extension from above is appended to it in the upload call.
         String objectKey = StringUtils.splitStringForFilePath(md5);
         //上传到oos云
         presenter.asyncUploadFiles("tago-storage", objectKey + picFormat, path, false);
@@ -560,8 +560,8 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The indicator is closed at once. The data arrives later through getMyMomentsSuccess.
         refreshLayout.finishLoadMore();
-        // Paging stops once the current page equals meta.last_page from the latest response.
-        if (mPage == mLastPage) {
+        // Paging stops once the current page reaches meta.last_page from the latest response.
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             // The page is incremented before the request. Because mPage is then not 1, the
@@ -586,8 +586,8 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDataEvent(UpdateDataEvent updateDataEvent) {
         if (updateDataEvent != null && updateDataEvent.isUpdateData()) {
-            // Re-requests the current mPage, not page 1, so the list is cleared only when mPage is
-            // 1.
+            // Resets to page 1, so the response replaces the list.
+            mPage = 1;
             presenter.getMyMoments(SpUtil.getStringSF(getContext(), "token"), mPage);
         }
     }
