@@ -85,6 +85,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 // The position is read at click time because this holder is rebound to other items
                 // after creation.
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 MomentsItemBean.DataBean.CommentsBean.ItemsBean bean = mItemData.get(position);
                 if(mOnCommentItemClickListener != null){
                     // Items flagged by isCommentState go to the delete callback. All others start
