@@ -175,6 +175,8 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
                 MomentsItemBean.DataBean.TargetBean targetBean = data.getTarget();
                 GlideImageUtil.showImageUrl(mContext, targetBean.getCover_pic(), holder.noticeImage, false, 0);
                 holder.noticeName.setText(targetBean.getName());
+            } else {
+                holder.noticeLayout.setVisibility(View.GONE);
             }
             // 判断是否有图片内容
             if(photo_list.size() == 0 && data.getVideo() != null){
@@ -205,7 +207,7 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             }
         } else {
             // Other types show only the notice card, with the message as its title and the divider
-            // visible. With a null target nothing here is changed.
+            // visible. With a null target all of these views are hidden.
             if(data.getTarget() != null){
                 holder.pluginContent.setVisibility(View.GONE);
                 holder.pluginImagesView.setVisibility(View.GONE);
@@ -217,6 +219,11 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
                 MomentsItemBean.DataBean.TargetBean targetBean = data.getTarget();
                 GlideImageUtil.showImageUrl(mContext, targetBean.getCover_pic(), holder.noticeImage, false, 0);
                 holder.noticeName.setText(targetBean.getName());
+            } else {
+                holder.pluginContent.setVisibility(View.GONE);
+                holder.pluginImagesView.setVisibility(View.GONE);
+                holder.pluginVideo.setVisibility(View.GONE);
+                holder.noticeLayout.setVisibility(View.GONE);
             }
         }
         // 评论内容
@@ -267,6 +274,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onPortraitClick(position);
                 }
@@ -277,6 +287,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onVideoClick(position);
                 }
@@ -287,6 +300,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null) {
                     // If the icon is selected, the tap reports type 2 and unselects it; otherwise
                     // it reports type 1 and selects it. The count is updated from the shown text,
@@ -316,6 +332,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     // Comment position 0, comment id 0 and an empty name mark a direct comment on
                     // the moment. A reply from CommentListAdapter carries a real comment id
@@ -329,6 +348,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onWatchAllCommentClick(position);
                 }
@@ -340,6 +362,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View v) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onWatchAllCommentClick(position);
                 }
@@ -350,6 +375,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
             @Override
             public void onClick(View v) {
                 int position = viewHolder.getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onJumpModelDetail(position);
                 }
