@@ -217,6 +217,10 @@ public class MoreActivityActivity extends BaseActivity<MoreActivityImp>
     @Override
     public void getListFailed(int errorCode, String errorMsg) {
         CommonErrorUtils.showMsg(getContext(), errorMsg);
+        // 加载下一页失败时回退页码，下次上拉重新请求该页
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -235,14 +239,14 @@ public class MoreActivityActivity extends BaseActivity<MoreActivityImp>
                 // 清除原有数据
                 mActivityItemList.clear();
             }
-            // Visibility follows only this response, so an empty page shows the no-data layout.
+            // The no-data layout is shown only when the whole list is empty.
             if (itemsBeanList.size() > 0) {
                 mActivityItemList.addAll(itemsBeanList);
                 // 隐藏无数据界面
                 mLayoutNoData.setVisibility(View.GONE);
             } else {
                 // 显示无数据界面
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                mLayoutNoData.setVisibility(mActivityItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             // A full refresh, because page 1 replaces the list and later pages append to it.
             mMoreActivityAdapter.notifyDataSetChanged();
@@ -287,7 +291,7 @@ public class MoreActivityActivity extends BaseActivity<MoreActivityImp>
         refreshLayout.finishLoadMore();
         // Example: with mLastPage 3, two loads request pages 2 and 3, and after that loads only
         // show the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page++;
