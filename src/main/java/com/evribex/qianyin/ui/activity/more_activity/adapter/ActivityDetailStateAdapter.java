@@ -95,6 +95,8 @@ public class ActivityDetailStateAdapter extends RecyclerView.Adapter<ActivityDet
         } else if (detail.getType().equals("img")) {
             holder.image.setVisibility(View.VISIBLE);
             holder.text.setVisibility(View.GONE);
+            holder.image.setTag(detail);
+            holder.image.setImageDrawable(null);
             //异步加载setImageWidth,防止加载Bitmap阻塞UI操作
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override
@@ -117,7 +119,9 @@ public class ActivityDetailStateAdapter extends RecyclerView.Adapter<ActivityDet
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setImageViewWideHigh(holder.image, finalBitmap);
+                                if (holder.image.getTag() == detail) {
+                                    setImageViewWideHigh(holder.image, finalBitmap);
+                                }
                             }
                         });
                     }
