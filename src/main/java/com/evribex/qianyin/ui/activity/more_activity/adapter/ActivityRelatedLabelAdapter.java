@@ -55,6 +55,11 @@ public class ActivityRelatedLabelAdapter extends CommonAdapter<ActivityDetailBea
 
             // set organizer label content
             holder.setText(R.id.tv_label_content, bean.getSignature());
+        } else {
+            CircleImageView authorIcon = holder.getView(R.id.iv_author_avatar);
+            authorIcon.setImageDrawable(null);
+            holder.setText(R.id.tv_author_name, "");
+            holder.setText(R.id.tv_label_content, "");
         }
 
         // set label condition
