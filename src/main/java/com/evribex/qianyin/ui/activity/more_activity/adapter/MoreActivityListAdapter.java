@@ -72,8 +72,7 @@ public class MoreActivityListAdapter extends RecyclerView.Adapter<MoreActivityLi
         // set remain people
         holder.signUpCount.setText(itemData.getCount().getPlaces() + "");
 
-        // With no company, the type and author views are not touched. A recycled holder keeps its
-        // previous values.
+        // With no company, the type view is hidden and the author name is cleared.
         if (itemData.getCompany() != null) {
             holder.authType.setVisibility(View.VISIBLE);
             ActivityItemBean.DataBean.CompanyBean companyBean = itemData.getCompany();
@@ -94,6 +93,9 @@ public class MoreActivityListAdapter extends RecyclerView.Adapter<MoreActivityLi
                 default:
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorName.setText("");
         }
 
         // if has related labels
@@ -119,7 +121,7 @@ public class MoreActivityListAdapter extends RecyclerView.Adapter<MoreActivityLi
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until a listener is set.
-                if (mOnActivityItemClickListener != null) {
+                if (mOnActivityItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mOnActivityItemClickListener.onThemeItemClick(holder.getAdapterPosition());
                 }
             }
@@ -128,7 +130,7 @@ public class MoreActivityListAdapter extends RecyclerView.Adapter<MoreActivityLi
         holder.labelName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnActivityItemClickListener != null) {
+                if (mOnActivityItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     mOnActivityItemClickListener.onLabelItemClick(holder.getAdapterPosition());
                 }
             }
