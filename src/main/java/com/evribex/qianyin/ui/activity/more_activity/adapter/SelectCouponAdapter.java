@@ -48,6 +48,8 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
         SelectCouponsBean.DataBean dataBean = mItemData.get(position);
         if (dataBean.getPlatform() != null) {
             holder.platformText.setText(dataBean.getPlatform().getName());
+        } else {
+            holder.platformText.setText("");
         }
         CommonAdapter<SelectCouponsBean.DataBean.ItemsBean> adapter = new CommonAdapter<SelectCouponsBean.DataBean.ItemsBean>(
                 mContext, R.layout.layout_coupon_list_item, dataBean.getItems()) {
