@@ -365,10 +365,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailImp> implements
             case R.id.ll_activity_coupon:                //选择优惠券
                 //将主办方的id传过去，查找该主办方的优惠券
                 intent.setClass (getContext (), SelectCouponActivity.class);
-                // Needs the detail response to have arrived and to include a company. Otherwise
-                // this throws, unlike getDetailSuccess, which checks the company for null.
-                intent.putExtra ("company_id", mDetailBean.getData ().getCompany ().getId ());
-                startActivityForResult (intent, REQUEST_SELECT_COUPON_INTENT);
+                // Opens only once the detail response has arrived and includes a company, the same
+                // null check that getDetailSuccess makes.
+                if (null != mDetailBean && null != mDetailBean.getData () && null != mDetailBean.getData ().getCompany ())
+                {
+                    intent.putExtra ("company_id", mDetailBean.getData ().getCompany ().getId ());
+                    startActivityForResult (intent, REQUEST_SELECT_COUPON_INTENT);
+                }
                 break;
             case R.id.rl_wx_pay:
                 payType = 25;
@@ -545,13 +548,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailImp> implements
                         public void onCancel ()
                         {
                             ToastUtils.showCustomToast (getContext (), "支付所需权限获取失败，请前往设置进行开启");
-                            dialog.hide ();
+                            dialog.dismiss ();
                         }
 
                         @Override
                         public void onConfirm ()
                         {
-                            dialog.hide ();
+                            dialog.dismiss ();
                             // Confirming asks again, and this can repeat for as long as the user
                             // keeps confirming. Cancelling ends the payment attempt without
                             // starting it.
