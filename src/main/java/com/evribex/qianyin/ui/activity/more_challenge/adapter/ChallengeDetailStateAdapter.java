@@ -79,6 +79,7 @@ public class ChallengeDetailStateAdapter extends RecyclerView.Adapter<ChallengeD
     @Override
     public void onBindViewHolder(final DetailViewHolder holder, int position) {
         final ChallengeDetailBean.DataBean.DetailBean detail = mItemData.get(position);
+        holder.image.setTag(detail);
         // Only "text" and "img" are handled, and each shows one view while hiding the other.
         if (detail.getType().equals("text")) {
             holder.image.setVisibility(View.GONE);
@@ -87,6 +88,7 @@ public class ChallengeDetailStateAdapter extends RecyclerView.Adapter<ChallengeD
         } else if (detail.getType().equals("img")) {
             //加载图片并且动态的获取图片的宽度和高度之间的比例
             holder.image.setVisibility(View.VISIBLE);
+            holder.image.setImageDrawable(null);
             holder.text.setVisibility(View.GONE);
 
             // submit().get() blocks until the bitmap is ready, so the load runs on a worker thread
@@ -106,11 +108,14 @@ public class ChallengeDetailStateAdapter extends RecyclerView.Adapter<ChallengeD
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(holder.image, bitmap);
+                                    if (holder.image.getTag() == detail) {
+                                        setImageViewWideHigh(holder.image, bitmap);
+                                    }
                                 }
                             });
                         }
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                         e.printStackTrace();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
