@@ -47,6 +47,10 @@ public class ChallengeRelatedLabelAdapter extends CommonAdapter<ChallengeDetailB
                     false, 0);
             holder.setText(R.id.tv_author_name, organizer.getName());
             holder.setText(R.id.tv_label_content, citedTagosBean.getSignature());
+        } else {
+            ((CircleImageView) holder.getView(R.id.iv_author_avatar)).setImageDrawable(null);
+            holder.setText(R.id.tv_author_name, "");
+            holder.setText(R.id.tv_label_content, "");
         }
         // The requirements text is shown after the fixed "标签条件：" prefix.
         holder.setText(R.id.tv_label_condition, "标签条件：" + citedTagosBean.getRequirements());
