@@ -71,6 +71,9 @@ public class MoreChallengeAdapter extends RecyclerView.Adapter<MoreChallengeAdap
             ChallengeItemBean.DataBean.CountBean countBean = bean.getCount();
             holder.signUpCount.setText(countBean.getParticipants() + "");
             holder.modelWay.setText("人挑战");
+        } else {
+            holder.signUpCount.setText("");
+            holder.modelWay.setText("");
         }
 
         // The auth badge and author name are only set when a company is present.
@@ -94,6 +97,9 @@ public class MoreChallengeAdapter extends RecyclerView.Adapter<MoreChallengeAdap
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorName.setText("");
         }
 
         // The price row is always hidden in this list.
@@ -121,6 +127,9 @@ public class MoreChallengeAdapter extends RecyclerView.Adapter<MoreChallengeAdap
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnChallengeItemClickListener != null) {
                     mOnChallengeItemClickListener.onItemClick(position);
                 }
@@ -132,6 +141,9 @@ public class MoreChallengeAdapter extends RecyclerView.Adapter<MoreChallengeAdap
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnChallengeItemClickListener != null) {
                     mOnChallengeItemClickListener.onLabelItemClick(position);
                 }
