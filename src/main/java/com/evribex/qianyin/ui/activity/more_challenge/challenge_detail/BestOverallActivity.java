@@ -220,6 +220,9 @@ public class BestOverallActivity extends BaseActivity<BestOverallImp>
                 finish();
                 break;
             case R.id.iv_user_portrait:
+                if (mData == null) {
+                    break;
+                }
                 intent.setClass(getContext(), PersonInfoActivity.class);
                 // The poster's id is stored as a String both in the extra and in shared
                 // preferences.
@@ -239,6 +242,9 @@ public class BestOverallActivity extends BaseActivity<BestOverallImp>
                 startActivity(intent);
                 break;
             case R.id.btn_go_challenge:
+                if (mData == null) {
+                    break;
+                }
                 intent.setClass(getContext(), ChallengeDetailActivity.class);
                 intent.putExtra("challenge_id", mData.getChallenge().getId());
                 startActivity(intent);
