@@ -247,6 +247,10 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
     @Override
     public void getListFailed(int errorCode, String msg) {
         CommonErrorUtils.showMsg(getContext(), msg);
+        // Step back so the next pull requests the page that did not load.
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 
     @Override
@@ -260,12 +264,12 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
             if (mPage == 1) {
                 mMoreGoodsList.clear();
             }
-            // Visibility follows only the latest page's size.
+            // The no-data layout is shown only when the whole list is empty.
             if (moreGoodsDataList.size() > 0) {
                 mLayoutNoData.setVisibility(View.GONE);
                 mMoreGoodsList.addAll(moreGoodsDataList);
             } else {
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                mLayoutNoData.setVisibility(mMoreGoodsList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             mMoreGoodsAdapter.notifyDataSetChanged();
         }
@@ -299,7 +303,7 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
         refreshLayout.finishLoadMore();//结束刷新（结束加载）
         // mPage only grows by one from 1, so with last_page 3 the requests go to 1, 2 and 3, and
         // the next pull shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             mPage = mPage + 1;
