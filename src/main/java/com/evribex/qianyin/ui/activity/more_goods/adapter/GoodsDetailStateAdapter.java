@@ -50,6 +50,7 @@ public class GoodsDetailStateAdapter extends RecyclerView.Adapter<GoodsDetailSta
     @Override
     public void onBindViewHolder(final DetailViewHolder holder, int position) {
         final GoodsDetailBean.DataBean.DetailBean detail = mItemData.get(position);
+        holder.mImageView.setTag(detail);
         // Only the types "text" and "img" are bound. Any other type leaves the holder's views as
         // the previous binding left them. getType() must not be null.
         if (detail.getType().equals("text")) {
@@ -59,6 +60,7 @@ public class GoodsDetailStateAdapter extends RecyclerView.Adapter<GoodsDetailSta
         } else if (detail.getType().equals("img")) {
             holder.mImageView.setVisibility(View.VISIBLE);
             holder.mTextView.setVisibility(View.GONE);
+            holder.mImageView.setImageDrawable(null);
             // Glide's submit().get() blocks until the bitmap is ready, so it must run off the UI
             // thread. The result is posted back because views may only be touched on the UI
             // thread.
@@ -76,7 +78,9 @@ public class GoodsDetailStateAdapter extends RecyclerView.Adapter<GoodsDetailSta
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(holder.mImageView, bitmap);
+                                    if (holder.mImageView.getTag() == detail) {
+                                        setImageViewWideHigh(holder.mImageView, bitmap);
+                                    }
                                 }
                             });
                         }
