@@ -105,7 +105,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
     private int mPointEventContentTop;
     private int mGoodsId;
     private GoodsDetailBean.DataBean mData;
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
     private String mImg_url;
 
     @Override
@@ -403,8 +403,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                 }
                             });
+                            return;
                         }
                         // The friends and moments share calls differ only in this last argument.
                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
@@ -427,8 +429,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                 }
                             });
+                            return;
                         }
                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                     }
