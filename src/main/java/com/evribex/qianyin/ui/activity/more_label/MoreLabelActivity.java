@@ -333,13 +333,12 @@ public class MoreLabelActivity extends BaseActivity<MoreLabelImp> implements OnL
             if (mPage == 1) {
                 mMoreLabelItemList.clear();
             }
-            // The no-data layout follows the size of this page only, not the size of the whole
-            // list.
+            // The no-data layout is shown only when the whole list is empty.
             if (data.size() > 0) {
                 mLayoutNoData.setVisibility(View.GONE);
                 mMoreLabelItemList.addAll(data);
             } else {
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                mLayoutNoData.setVisibility(mMoreLabelItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             mMoreTagosAdapter.notifyDataSetChanged();
         }
@@ -361,9 +360,9 @@ public class MoreLabelActivity extends BaseActivity<MoreLabelImp> implements OnL
         // The load-more indicator is closed at once, before the next page is requested, not when
         // it arrives.
         refreshLayout.finishLoadMore();
-        // Stop when the current page equals the last page reported. Otherwise ask for the next
-        // page with the current order and sort.
-        if (mPage == mLastPage) {
+        // Stop when the current page reaches or passes the last page reported. Otherwise ask for
+        // the next page with the current order and sort.
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             mPage++;
