@@ -44,8 +44,10 @@ public class AchievementSystemAdapter extends RecyclerView.Adapter<AchievementSy
         // item only the first branch runs.
         if (position == 0) {
             holder.viewLeft.setVisibility(View.INVISIBLE);
+            holder.viewRight.setVisibility(View.VISIBLE);
         } else if (position == mItemData.size() - 1) {
             holder.viewRight.setVisibility(View.INVISIBLE);
+            holder.viewLeft.setVisibility(View.VISIBLE);
         } else {
             holder.viewRight.setVisibility(View.VISIBLE);
             holder.viewLeft.setVisibility(View.VISIBLE);
@@ -70,6 +72,9 @@ public class AchievementSystemAdapter extends RecyclerView.Adapter<AchievementSy
                     // The position is read at click time, not at creation, so it follows moves. It
                     // can be RecyclerView.NO_POSITION (-1) while a layout is pending.
                     int position = asViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnAchievementSystemClickListener.onTagoItemClick(position);
                 }
             }
