@@ -75,6 +75,11 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
                 break;
         }
 
+        if (itemsBean.getOptions() == null || itemsBean.getOptions().isEmpty()) {
+            holder.llSingleCondition.setVisibility(View.GONE);
+            holder.llMoreCondition.setVisibility(View.GONE);
+            return;
+        }
         // Single-option layout: every value in this branch comes from option 0.
         if (itemsBean.getOptions() == null || itemsBean.getOptions().size() <= 1) {
             holder.llSingleCondition.setVisibility(View.VISIBLE);
@@ -97,8 +102,10 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
             // The result label and tags appear only when the option has at least one test result.
             if (itemsBean.getOptions().get(0).getResults() == null || itemsBean.getOptions().get(0).getResults().size() <= 0) {
                 holder.tvHaveTestResult.setVisibility(View.GONE);
+                holder.flTestResult.setVisibility(View.GONE);
             } else {
                 holder.tvHaveTestResult.setVisibility(View.VISIBLE);
+                holder.flTestResult.setVisibility(View.VISIBLE);
                 TestResultTagAdapter testResultTagAdapter = new TestResultTagAdapter(itemsBean.getOptions().get(0).getResults(), holder.flTestResult);
                 holder.flTestResult.setAdapter(testResultTagAdapter);
                 holder.flTestResult.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -134,10 +141,10 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
             } else {
                 holder.tvMoreTaskCondition.setText("完成以下" + type + "中的" + itemsBean.getRequired_count() + "个");
             }
-            // The badge counts as done only when the completed count equals the required count
-            // exactly. A count above the required one leaves it unselected.
-            holder.tvConditionType.setSelected(itemsBean.getCompleted_count() == itemsBean.getRequired_count());
-            holder.tvConditionType.setTextColor(itemsBean.getCompleted_count() == itemsBean.getRequired_count() ? (mContext.getResources().getColor(R.color.color_FFFFFFFF)) : (mContext.getResources().getColor(R.color.color_a2a2a2)));
+            // The badge counts as done when the completed count reaches the required count.
+            // A count above the required one also counts as done.
+            holder.tvConditionType.setSelected(itemsBean.getCompleted_count() >= itemsBean.getRequired_count());
+            holder.tvConditionType.setTextColor(itemsBean.getCompleted_count() >= itemsBean.getRequired_count() ? (mContext.getResources().getColor(R.color.color_FFFFFFFF)) : (mContext.getResources().getColor(R.color.color_a2a2a2)));
             // Example: 1 completed of 3 required shows "1/3".
             holder.tvMoreFinishState.setText(itemsBean.getCompleted_count() + "/" + itemsBean.getRequired_count());
 
@@ -214,6 +221,9 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
                         // Read at click time. It may be NO_POSITION (-1) while the item is being
                         // removed.
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         mOnConditionHandleListener.onSwitchHandle(position);
                     }
                 }
