@@ -35,15 +35,19 @@ public class MoreTagosAdapter extends CommonAdapter<TagosItemBean.DataBean> {
         tvLabelName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSize);
         holder.setText(R.id.tv_label_name, dataBean.getName());
 
-        // Author and signature are set only when present. Otherwise these views keep whatever they
-        // already show.
+        // Author and signature are set only when present. Otherwise these views are cleared.
         if (dataBean.getOrganizer() != null) {
             TagosItemBean.DataBean.OrganizerBean organizer = dataBean.getOrganizer();
             GlideImageUtil.showImageUrl(mContext, organizer.getAvatar(), (CircleImageView) holder.getView(R.id.iv_author_avatar), false, 0);
             holder.setText(R.id.tv_author_name, organizer.getName());
+        } else {
+            ((CircleImageView) holder.getView(R.id.iv_author_avatar)).setImageDrawable(null);
+            holder.setText(R.id.tv_author_name, "");
         }
         if (!TextUtils.isEmpty(dataBean.getSignature())) {
             holder.setText(R.id.tv_label_content, dataBean.getSignature());
+        } else {
+            holder.setText(R.id.tv_label_content, "");
         }
         // getEffectiveness() must be non-null. Expired tagos get the outdated background and fixed
         // text instead of the condition count.
