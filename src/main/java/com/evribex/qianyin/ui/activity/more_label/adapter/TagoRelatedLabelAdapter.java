@@ -30,11 +30,14 @@ public class TagoRelatedLabelAdapter extends CommonAdapter<TagosSeminarBean.Data
         TextView tv = holder.getView(R.id.tv_label_name);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSize);
         holder.setText(R.id.tv_label_name, tagosBean.getName());
-        // With no organizer, the avatar and author name views are not touched in this bind.
+        // With no organizer, the avatar and author name views are cleared in this bind.
         if (tagosBean.getOrganizer() != null) {
             TagosSeminarBean.DataBean.TagosBean.OrganizerBean organizer = tagosBean.getOrganizer();
             GlideImageUtil.showImageUrl(mContext, organizer.getAvatar(), (CircleImageView) holder.getView(R.id.iv_author_avatar), false, 0);
             holder.setText(R.id.tv_author_name, organizer.getName());
+        } else {
+            ((CircleImageView) holder.getView(R.id.iv_author_avatar)).setImageDrawable(null);
+            holder.setText(R.id.tv_author_name, "");
         }
         holder.setText(R.id.tv_label_content, tagosBean.getSignature());
         // Uses the number of requirements, not their content.
