@@ -51,6 +51,7 @@ public class TagoSerminarDetailStateAdapter extends RecyclerView.Adapter<TagoSer
     @Override
     public void onBindViewHolder(final DetailViewHolder detailViewHolder, int i) {
         final TagosSeminarBean.DataBean.DetailBean detailBean = mItemData.get(i);
+        detailViewHolder.imageView.setTag(detailBean);
         // getType() must be non-null because equals is called on it.
         if (detailBean.getType().equals("text")) {
             detailViewHolder.imageView.setVisibility(View.GONE);
@@ -58,6 +59,7 @@ public class TagoSerminarDetailStateAdapter extends RecyclerView.Adapter<TagoSer
             detailViewHolder.textView.setText(detailBean.getText());
         } else if (detailBean.getType().equals("img")) {
             detailViewHolder.imageView.setVisibility(View.VISIBLE);
+            detailViewHolder.imageView.setImageBitmap(null);
             detailViewHolder.textView.setVisibility(View.GONE);
             // Glide's submit().get() blocks until the bitmap is ready, so it runs on a worker
             // thread. The sizing is posted back to the UI thread.
@@ -70,7 +72,9 @@ public class TagoSerminarDetailStateAdapter extends RecyclerView.Adapter<TagoSer
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(detailViewHolder.imageView, bitmap);
+                                    if (detailViewHolder.imageView.getTag() == detailBean) {
+                                        setImageViewWideHigh(detailViewHolder.imageView, bitmap);
+                                    }
                                 }
                             });
 
