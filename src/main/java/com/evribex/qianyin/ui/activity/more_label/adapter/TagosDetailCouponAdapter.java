@@ -63,9 +63,10 @@ public class TagosDetailCouponAdapter extends RecyclerView.Adapter<TagosDetailCo
     }
 
     /**
-     * Used for every status other than 5; couponState visibility is not changed here.
+     * Used for every status other than 5; the state stamp is hidden here.
      */
     private void initCouponUsable(SubViewHolder viewHolder, TagosDetailBean.DataBean.CouponsBean.ItemsBeanX itemsBeanX, int position) {
+        viewHolder.couponState.setVisibility(View.GONE);
         viewHolder.couponLeft.setBackgroundResource(R.drawable.coupon_left_useable);
         viewHolder.couponLine.setBackgroundColor(Color.parseColor("#F5DB44"));
         viewHolder.couponRight.setBackgroundResource(R.drawable.coupon_left_useable);
@@ -102,6 +103,9 @@ public class TagosDetailCouponAdapter extends RecyclerView.Adapter<TagosDetailCo
         }
         // Type 1 shows reduce_cost, 2 shows the discount and 3 shows the free label. Other types
         // show none of them.
+        viewHolder.haveValueLayout.setVisibility(View.GONE);
+        viewHolder.haveDiscountLayout.setVisibility(View.GONE);
+        viewHolder.freeLabel.setVisibility(View.GONE);
         switch (type) {
             case 1:
                 viewHolder.haveValueLayout.setVisibility(View.VISIBLE);
@@ -144,6 +148,9 @@ public class TagosDetailCouponAdapter extends RecyclerView.Adapter<TagosDetailCo
             @Override
             public void onClick(View view) {
                 if (mOnCouponHandleClickListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnCouponHandleClickListener.onCouponItemClick(holder.getAdapterPosition(),isCanReceive);
                 }
             }
@@ -155,7 +162,13 @@ public class TagosDetailCouponAdapter extends RecyclerView.Adapter<TagosDetailCo
             public void accept(Object o) {
                 if (mOnCouponHandleClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     TagosDetailBean.DataBean.CouponsBean.ItemsBeanX itemsBeanX = mItemData.get(position);
+                    if (itemsBeanX.getQualification() == null) {
+                        return;
+                    }
                     // Only status 13 fires onUseCouponHandle. Taps in status 14 (already received)
                     // do nothing.
                     int status = itemsBeanX.getQualification().getStatus();
