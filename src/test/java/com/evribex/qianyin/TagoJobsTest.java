@@ -30,7 +30,9 @@ import com.evribex.qianyin.ui.activity.personal.label_progress.TagoApplyResultAc
 import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.AuthInfoActivity;
 import com.evribex.qianyin.ui.activity.response.ResponseActivity;
 import com.evribex.qianyin.util.SpUtil;
-import com.evribex.qianyin.util.StringUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -46,8 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,8 +217,18 @@ public class TagoJobsTest extends JobTest {
         tap(apply, R.id.tv_finish);
         waitFor("the submitted application", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功！"));
-        String key = StringUtils.splitStringForFilePath(StringUtils.stringToMD5(picture.getPath())) + ".jpg";
-        assertEquals("proof picture", new String(server.object("tago-storage", key)));
+        // The picture is stored under the address the submitted application carries.
+        String token = SpUtil.getStringSF(context(), "token");
+        String photo = null;
+        for (JsonElement row : apiGet("user/tago_postponements?per_page=100", token).getAsJsonArray("data")) {
+            JsonObject sent = apiGet("postponements/" + row.getAsJsonObject().get("id").getAsInt(), token).getAsJsonObject("data");
+            if (sent.get("cause").getAsString().equals(cause)) {
+                photo = sent.getAsJsonObject("attachments").get("photo").getAsString();
+            }
+        }
+        assertNotNull(photo);
+        assertTrue(photo, photo.startsWith(server.url() + "tago-storage/") && photo.endsWith(".jpg"));
+        assertEquals("proof picture", new String(server.object("tago-storage", photo.substring((server.url() + "tago-storage/").length()))));
 
         LabelDetailActivity after = open(LabelDetailActivity.class, new Intent().putExtra("tago_id", 4));
         waitForText(after, "已提交延期申请，等待发布方审核");
@@ -453,6 +469,16 @@ public class TagoJobsTest extends JobTest {
         event.offsetLocation(-at[0], -at[1]);
         view.dispatchTouchEvent(event);
         idle();
+    }
+
+    /** The JSON answer of a GET to the stand-in's API as the token's user. */
+    private static JsonObject apiGet(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/" + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** WeChat installed; records the requests the app hands to its SDK for the WeChat app. */

@@ -185,10 +185,10 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
             // preview.
             String path = applyImage.get(0).getPath();
             // The extension keeps its dot, e.g. "/sdcard/a.jpg" gives ".jpg". The object name
-            // comes from the MD5 of the path, so the same path always maps to the same object key.
+            // comes from the MD5 of the path, the user id and the upload time.
             int index = path.lastIndexOf(".");
-            String format = path.substring(index);
-            String md5ForFile = StringUtils.stringToMD5(path);
+            String format = index >= 0 ? path.substring(index) : "";
+            String md5ForFile = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
             String objectName = StringUtils.splitStringForFilePath(md5ForFile);
             presenter.asyncUploadFiles("tago-storage", objectName + format, path, false);
         }
