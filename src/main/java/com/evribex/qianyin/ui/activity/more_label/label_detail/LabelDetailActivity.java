@@ -225,7 +225,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
     private ImageView mIvTagoDress;
     private TextView mTvNoDress;
 
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
     private String mImg_url;
 
     private String windowTagoAge;
@@ -662,7 +662,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
             mLabelPowerAdapter.notifyDataSetChanged();
         }
 
-        if (mData.getShare_msg() != null) {
+        if (mData != null && mData.getShare_msg() != null) {
             mImg_url = mData.getShare_msg().getImg_url();
 
             // Glide's submit().get() blocks, so it runs off the main thread. On interruption or a
@@ -831,7 +831,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
             case R.id.ll_right_handle_one:
                 if (TextUtils.isEmpty(SpUtil.getStringSF(getContext(), "token")))
                     new NeedToLoginUtil().startLoginActivity(getContext());
-                else {
+                else if (mData != null) {
                     // The current selection decides the request. The icon only changes state in
                     // the success callbacks.
                     if (mIvRightImageOne.isSelected()) {
@@ -848,9 +848,8 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                     dialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
                         @Override
                         public void onShareToFriends() {
-                            // The background load started here does not delay the share call
-                            // below. That call passes whatever mShareBitmap holds at this moment,
-                            // and the load fills it for a later share.
+                            // Without a prefetched bitmap the image is loaded here first, and the
+                            // share is sent once that load has ended.
                             if (mShareBitmap == null) {
                                 ThreadUtil.runOnSubThread(new Runnable() {
                                     @Override
@@ -862,8 +861,10 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                     }
                                 });
+                                return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                         }
@@ -881,8 +882,10 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                     }
                                 });
+                                return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
 
