@@ -386,8 +386,8 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
                 mLayoutNoData.setVisibility(View.GONE);
                 mPunchClockItemList.addAll(s);
             } else {
-                // Visibility follows the latest response only.
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                // The no-data layout is shown only when the whole list is empty.
+                mLayoutNoData.setVisibility(mPunchClockItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             // A full refresh covers both the replace and the append case.
             mMorePunchClockAdapter.notifyDataSetChanged();
@@ -397,14 +397,20 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
 
     @Override
     public void getListFailed(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
     public void getRecommendSuccess(Object data) {
         BannerBean bannerBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(data), BannerBean.class);
+        if (bannerBean == null || bannerBean.getData() == null || bannerBean.getData().getItems() == null) {
+            return;
+        }
         List<BannerBean.DataBean.ItemsBean> itemsBean = bannerBean.getData().getItems();
-        // The coupon list is replaced as a whole on every response.
+        // The coupon list is replaced as a whole on every response that carries items.
         mCouponItemList.clear();
         mCouponItemList.addAll(itemsBean);
         mCouponAdapter.notifyDataSetChanged();
@@ -428,7 +434,7 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
         refreshLayout.finishLoadMore();
         // No request once the last known page is reached. For example, with last_page 3, pulls
         // fetch pages 2 and 3, and the next pull only shows the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             // page is advanced before the request is sent.
