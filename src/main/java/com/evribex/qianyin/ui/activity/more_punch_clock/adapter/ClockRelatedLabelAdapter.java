@@ -46,6 +46,10 @@ public class ClockRelatedLabelAdapter extends CommonAdapter<PunchClockDetailBean
                     (CircleImageView) holder.getView(R.id.iv_author_avatar),false,0);
             holder.setText(R.id.tv_author_name, organizerBean.getName());
             holder.setText(R.id.tv_label_content, item.getSignature());
+        } else {
+            ((CircleImageView) holder.getView(R.id.iv_author_avatar)).setImageDrawable(null);
+            holder.setText(R.id.tv_author_name, "");
+            holder.setText(R.id.tv_label_content, "");
         }
 
         holder.setText(R.id.tv_label_condition,"标签条件：" + item.getRequirements());
