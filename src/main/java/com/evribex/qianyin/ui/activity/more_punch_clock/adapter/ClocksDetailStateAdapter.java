@@ -72,6 +72,7 @@ public class ClocksDetailStateAdapter extends RecyclerView.Adapter<ClocksDetailS
         // One layout holds both a text view and an image view. Binding shows one and hides the
         // other according to the type string.
         final PunchClockDetailBean.DataBean.DetailBean detailBean = mItemData.get(position);
+        holder.imageView.setTag(detailBean);
         // getType() must not be null here. Only "text" and "img" are handled.
         if (detailBean.getType().equals("text")) {
             holder.imageView.setVisibility(View.GONE);
@@ -97,7 +98,9 @@ public class ClocksDetailStateAdapter extends RecyclerView.Adapter<ClocksDetailS
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(holder.imageView,bitmap);
+                                    if (holder.imageView.getTag() == detailBean) {
+                                        setImageViewWideHigh(holder.imageView,bitmap);
+                                    }
                                 }
                             });
                         }
