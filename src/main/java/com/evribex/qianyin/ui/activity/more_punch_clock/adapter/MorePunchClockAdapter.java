@@ -61,7 +61,7 @@ public class MorePunchClockAdapter extends RecyclerView.Adapter<MorePunchClockAd
         holder.signUpCountText.setText(""+dataBean.getParticipants());//参与人数
         holder.modelWayText.setText("人参与");
 
-        // The creator badge and name are set only when a company exists.
+        // The creator badge and name are set only when a company exists, and cleared otherwise.
         if (dataBean.getCompany() != null){
             holder.authTypeText.setVisibility(View.VISIBLE);
             PunchClockItemBean.DataBean.CompanyBean companyBean = dataBean.getCompany();
@@ -82,6 +82,9 @@ public class MorePunchClockAdapter extends RecyclerView.Adapter<MorePunchClockAd
                     holder.authTypeText.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authTypeText.setVisibility(View.GONE);
+            holder.authorNameText.setText("");
         }
 
         // In this list the price row is always hidden and the clock-way row is always shown.
@@ -128,8 +131,11 @@ public class MorePunchClockAdapter extends RecyclerView.Adapter<MorePunchClockAd
             @Override
             public void onClick(View v) {
                 // The position is read at click time and may be NO_POSITION (-1) during removal.
-                // It is passed to the listener unchecked.
+                // Such a tap is ignored.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchClockClickListener != null) {
                     mOnPunchClockClickListener.onItemClick(position);
                 }
@@ -139,6 +145,9 @@ public class MorePunchClockAdapter extends RecyclerView.Adapter<MorePunchClockAd
             @Override
             public void onClick(View v) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchClockClickListener != null) {
                     mOnPunchClockClickListener.onLabelItemClick(position);
                 }
