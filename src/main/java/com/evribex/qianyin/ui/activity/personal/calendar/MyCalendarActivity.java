@@ -373,6 +373,7 @@ public class MyCalendarActivity extends BaseActivity<MyCalendarImp>
         // before.
         ScheduleItemBean scheduleItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(data), ScheduleItemBean.class);
         mScheduleItemList.clear();
+        mScheduleItemAdapter.notifyDataSetChanged();
         for (int i = 0; i < scheduleItemBean.getData().size(); i++) {
             List<ScheduleItemBean.DataBean> scheduleItemBeanData = scheduleItemBean.getData();
             // Days with a positive count are marked on the calendar even when their item list is
@@ -391,6 +392,7 @@ public class MyCalendarActivity extends BaseActivity<MyCalendarImp>
                     } else {
                         mScheduleItemAdapter.setTitleStatus(2);
                     }
+                    mLlTagoProgressNoData.setVisibility(View.GONE);
                     mScheduleItemList.addAll(scheduleItemBean.getData().get(i).getItems());
                 } else {
                     mScheduleItemAdapter.setTitleStatus(3);
