@@ -127,6 +127,10 @@ public class ScheduleItemAdapter extends CommonAdapter<ScheduleItemBean.DataBean
           holder.setBackgroundRes(R.id.tv_auth_type, R.drawable.bg_auth_type_business);
           break;
       }
+    } else {
+      holder.setText(R.id.tv_author_name, "");
+      ((CircleImageView) holder.getView(R.id.iv_author_avatar)).setImageDrawable(null);
+      holder.setVisible(R.id.tv_auth_type, false);
     }
 
     // A new tag adapter is built on every bind from the tagos just filled.
