@@ -48,9 +48,11 @@ public class CollectActivityAdapter extends CommonAdapter<ActCollectListBean.Dat
         GlideImageUtil.showCornerImage(mContext, bean.getCover_pic(),
                 (ImageView) holder.getView(R.id.iv_icon), 8, false, false, true, true);
         holder.setText(R.id.tv_title, bean.getName()); //活动名称
-        // activity_times must be non-null. If either end is null, tv_time is left unset.
+        // activity_times must be non-null. If either end is null, tv_time is cleared.
         if (bean.getActivity_times().getBegin() != null && bean.getActivity_times().getEnd() != null) {
             holder.setText(R.id.tv_time, bean.getActivity_times().getBegin().getDate()+ "—" + bean.getActivity_times().getEnd().getDate());
+        } else {
+            holder.setText(R.id.tv_time, "");
         }
 
         // Shown as a double, e.g. 12 becomes "12.0"; text that is not a number throws
