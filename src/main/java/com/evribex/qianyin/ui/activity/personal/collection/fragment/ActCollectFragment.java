@@ -119,7 +119,18 @@ public class ActCollectFragment extends InsideBaseFragment<CollectFragmentImp> i
 
     @Override
     public void getListFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -135,12 +146,13 @@ public class ActCollectFragment extends InsideBaseFragment<CollectFragmentImp> i
         if (mPage == 1) {
             mCollectionsList.clear();
         }
-        // An empty page shows the no-data layout and leaves any existing rows in place.
+        // An empty page leaves any existing rows in place; the no-data layout shows only when the
+        // list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mCollectionsList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCollectionsList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mActivityAdapter.notifyDataSetChanged();
     }
@@ -151,7 +163,7 @@ public class ActCollectFragment extends InsideBaseFragment<CollectFragmentImp> i
         refreshLayout.finishLoadMore();
         // With last_page 3, load-more requests page 2, then page 3, and after that only shows the
         // toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
