@@ -101,7 +101,18 @@ public class ChallengeCollectFragment extends InsideBaseFragment<CollectFragment
 
     @Override
     public void getListFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -117,12 +128,13 @@ public class ChallengeCollectFragment extends InsideBaseFragment<CollectFragment
         if (mPage == 1) {
             mCollectionsList.clear();
         }
-        // An empty page shows the no-data layout and leaves any existing rows in place.
+        // An empty page leaves any existing rows in place; the no-data layout shows only when the
+        // list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mCollectionsList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCollectionsList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mChallengeAdapter.notifyDataSetChanged();
     }
@@ -132,7 +144,7 @@ public class ChallengeCollectFragment extends InsideBaseFragment<CollectFragment
         // The load-more indicator closes at once, not when the response arrives.
         refreshLayout.finishLoadMore();
         // With last_page 2, one load-more fetches page 2, and later ones only show the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
