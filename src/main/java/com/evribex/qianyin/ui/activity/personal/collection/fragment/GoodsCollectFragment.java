@@ -104,7 +104,18 @@ public class GoodsCollectFragment extends InsideBaseFragment<CollectFragmentImp>
 
     @Override
     public void getListFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -120,12 +131,13 @@ public class GoodsCollectFragment extends InsideBaseFragment<CollectFragmentImp>
             mGoodsCollectList.clear();
         }
         List<GoodsCollectListBean.DataBean> data = goodsCollectListBean.getData();
-        // An empty page shows the no-data layout and leaves any existing rows in place.
+        // An empty page leaves any existing rows in place; the no-data layout shows only when the
+        // list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mGoodsCollectList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mGoodsCollectList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mGoodsAdapter.notifyDataSetChanged();
     }
@@ -135,7 +147,7 @@ public class GoodsCollectFragment extends InsideBaseFragment<CollectFragmentImp>
         // The load-more indicator closes at once, not when the response arrives.
         refreshLayout.finishLoadMore();
         // With last_page 4, load-more walks pages 2 to 4 and then only shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
