@@ -115,13 +115,13 @@ public class PunchCollectFragment extends InsideBaseFragment<CollectFragmentImp>
             mCollectionsList.clear();
         List<ModelClockBean.DataBean> data = modelClockBean.getData();
 
-        // Any empty page, first or later, shows the no-data layer; rows already in the list are
-        // kept.
+        // An empty page keeps the rows already in the list; the no-data layer shows only when the
+        // list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mCollectionsList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCollectionsList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mClockAdapter.notifyDataSetChanged();
     }
@@ -133,9 +133,9 @@ public class PunchCollectFragment extends InsideBaseFragment<CollectFragmentImp>
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The footer is closed at once, before the request returns.
         refreshlayout.finishLoadMore();
-        // Exact match with the last page count: with last_page 3, load-more asks for pages 2 and
+        // At or past the last page count: with last_page 3, load-more asks for pages 2 and
         // 3, and the next pull shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "\u6682\u65e0\u66f4\u591a\u6570\u636e");
         } else {
             mPage++;
@@ -158,8 +158,18 @@ public class PunchCollectFragment extends InsideBaseFragment<CollectFragmentImp>
 
     @Override
     public void getListFailed(int errorType, String message) {
-        // Only a message is shown; the list and mPage are left as they are.
+        // A message is shown and the list is left as it is; a failed load-more steps mPage back
+        // so the same page is asked for again.
+        if (mPage > 1)
+            mPage--;
         CommonErrorUtils.showMsg(getActivity(), message);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1)
+            mPage--;
+        super.showThrowable(t);
     }
 
     @Override
