@@ -108,13 +108,13 @@ public class TestCollectFragment extends InsideBaseFragment<CollectFragmentImp> 
         // A refresh resets mPage to 1, so clearing here keeps earlier rows from being shown twice.
         if (mPage == 1)
             mCollectionsList.clear();
-        // A null or empty page, first or later, shows the no-data layer; rows already in the list
-        // are kept.
+        // A null or empty page keeps the rows already in the list; the no-data layer shows only
+        // when the list is empty.
         if (data != null && data.size() > 0){
             mLayoutNoData.setVisibility(View.GONE);
             mCollectionsList.addAll(data);
         }else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mCollectionsList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mTestAdapter.notifyDataSetChanged();
     }
@@ -126,9 +126,9 @@ public class TestCollectFragment extends InsideBaseFragment<CollectFragmentImp> 
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The footer is closed at once, before the request returns.
         refreshlayout.finishLoadMore();
-        // Exact match with the last page count: with last_page 3, load-more asks for pages 2 and
+        // At or past the last page count: with last_page 3, load-more asks for pages 2 and
         // 3, and the next pull shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "\u6682\u65e0\u66f4\u591a\u6570\u636e");
         } else {
             mPage++;
@@ -153,8 +153,18 @@ public class TestCollectFragment extends InsideBaseFragment<CollectFragmentImp> 
 
     @Override
     public void getListFailed(int errorType, String message) {
-        // Only a message is shown; the list and mPage are left as they are.
+        // A message is shown; the list is left as it is and a failed load-more page is stepped
+        // back so the next pull asks for it again.
         CommonErrorUtils.showMsg(getActivity(), message);
+        if (mPage > 1)
+            mPage--;
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1)
+            mPage--;
+        super.showThrowable(t);
     }
 
     @Override
