@@ -37,10 +37,12 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
     @Override
     public void onBindViewHolder(CouponViewHolder holder, final int position) {
         CouponsListBean.DataBean dataBean = mItemData.get(position);
-        // With no platform, the text keeps whatever the holder showed on its previous bind.
+        // With no platform, the text is cleared so nothing from a previous bind remains.
         if (dataBean.getPlatform() != null) {
             CouponsListBean.DataBean.PlatformBean platform = dataBean.getPlatform();
             holder.platformText.setText(platform.getName());
+        } else {
+            holder.platformText.setText("");
         }
         /**
          * 设置子项列表
