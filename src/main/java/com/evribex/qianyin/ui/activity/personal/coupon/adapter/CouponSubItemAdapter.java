@@ -48,8 +48,11 @@ public class CouponSubItemAdapter extends RecyclerView.Adapter<CouponSubItemAdap
     @Override
     public void onBindViewHolder(SubViewHolder holder, final int position) {
         // Status picks the styling: 1, 4 or 5. Any other status runs no branch, so backgrounds,
-        // visibility, button text and listener stay as the holder's previous bind left them.
+        // the value layout, the use button and its listener stay as the holder's previous bind left them.
         CouponsListBean.DataBean.ItemsBean itemsBean = mItemData.get(position);
+        holder.stateImage.setVisibility(View.GONE);
+        holder.freeText.setVisibility(View.GONE);
+        holder.haveDiscountLayout.setVisibility(View.GONE);
 
         /**
          * 优惠券状态
@@ -90,9 +93,10 @@ public class CouponSubItemAdapter extends RecyclerView.Adapter<CouponSubItemAdap
         /**
          * 优惠卷有效期
          */
+        holder.periodText.setText("");
         if (itemsBean.getCoupon_times() != null) {
             // The period text is set only when both coupon_times and its end exist. Otherwise it
-            // keeps the previous text.
+            // stays empty.
             if (itemsBean.getCoupon_times().getEnd()!=null) {
                 CouponsListBean.DataBean.ItemsBean.CouponTimesBean.EndBean effectiveTime
                         = itemsBean.getCoupon_times().getEnd();
@@ -169,11 +173,12 @@ public class CouponSubItemAdapter extends RecyclerView.Adapter<CouponSubItemAdap
     private void initCouponIneffective(SubViewHolder holder, CouponsListBean.DataBean.ItemsBean itemsBean,
                                        final int position) {
         // Status 4 uses the same drawables, divider colour and type switch as initCouponUsable. It
-        // differs only in setting no click listener on useButton.
+        // differs only in clearing the click listener on useButton.
         holder.leftLayout.setBackgroundResource(R.drawable.coupon_left_useable);
         holder.lineView.setBackgroundColor(Color.parseColor("#F5DB44"));
         holder.rightLayout.setBackgroundResource(R.drawable.coupon_left_useable);
         holder.haveValueLayout.setVisibility(View.VISIBLE);
+        holder.useButton.setOnClickListener(null);
 
         // 1:固定金额，2:折扣，3:无门槛
         switch (itemsBean.getType()) {
