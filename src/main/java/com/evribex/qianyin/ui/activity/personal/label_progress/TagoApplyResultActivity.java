@@ -291,6 +291,9 @@ public class TagoApplyResultActivity extends BaseActivity<TagoApplyResultImp>
     @OnClick({R.id.ll_left_back, R.id.tv_label_name, R.id.btn_auth_info, R.id.iv_auth_avatar, R.id.iv_apply_image})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
+        if (mData == null && view.getId() != R.id.ll_left_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_left_back:
                 finish();
@@ -301,11 +304,17 @@ public class TagoApplyResultActivity extends BaseActivity<TagoApplyResultImp>
                 startActivity(intent);
                 break;
             case R.id.btn_auth_info:
+                if (mData.getTago().getOrganizer() == null) {
+                    break;
+                }
                 intent.setClass(getContext(), AuthInfoActivity.class);
                 intent.putExtra("auth_id", mData.getTago().getOrganizer().getId());
                 startActivity(intent);
                 break;
             case R.id.iv_auth_avatar:
+                if (mData.getTago().getOrganizer() == null) {
+                    break;
+                }
                 // The image list is reused: it is cleared and then holds the single URL to browse,
                 // opened at index 0.
                 image.clear();
@@ -313,6 +322,9 @@ public class TagoApplyResultActivity extends BaseActivity<TagoApplyResultImp>
                 HoldImageUtil.startBrowse(getContext(), image, 0, mIvAuthAvatar);
                 break;
             case R.id.iv_apply_image:
+                if (mData.getAttachments() == null) {
+                    break;
+                }
                 image.clear();
                 image.add(mData.getAttachments().getPhoto());
                 HoldImageUtil.startBrowse(getContext(), image, 0, mIvApplyImage);
