@@ -61,9 +61,11 @@ public class TagoApplyAdapter extends RecyclerView.Adapter<TagoApplyAdapter.MyVi
                 break;
         }
         // Only a nonzero fixed term writes the period. For example, 30 gives "使用周期：30天". With 0
-        // the view keeps whatever it showed before.
+        // the view is cleared.
         if (dataBean.getTago().getEffectiveness().getFixed_term() != 0) {
             holder.tagoPeriod.setText("使用周期：" + dataBean.getTago().getEffectiveness().getFixed_term() + "天");
+        } else {
+            holder.tagoPeriod.setText("");
         }
     }
 
@@ -79,6 +81,9 @@ public class TagoApplyAdapter extends RecyclerView.Adapter<TagoApplyAdapter.MyVi
                     // inserts and removals. It is RecyclerView.NO_POSITION (-1) while the row is
                     // being removed.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTagoProgressClickListener.onTagoItemClick(position);
                 }
             }
