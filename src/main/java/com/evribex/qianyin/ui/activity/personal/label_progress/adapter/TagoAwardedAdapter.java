@@ -45,8 +45,8 @@ public class TagoAwardedAdapter extends RecyclerView.Adapter<TagoAwardedAdapter.
         holder.labelName.setText(dataBean.getName());
         holder.authorName.setText(companyBean.getName());
         holder.labelContent.setText(dataBean.getSignature());
-        // An item without a usableness object sets neither the name background nor the status
-        // text. Those views keep what the recycled row showed.
+        // An item without a usableness object gets no name background and an empty status
+        // text, so nothing from the recycled row is kept.
         if (dataBean.getUsableness()!=null){
             TagosItemBean.DataBean.UsablenessBean usablenessBean = dataBean.getUsableness();
             // A tag counts as lapsed if it has expired or is marked not usable. getEffectiveness()
@@ -60,6 +60,9 @@ public class TagoAwardedAdapter extends RecyclerView.Adapter<TagoAwardedAdapter.
                 holder.labelProgress.setTextColor(mContext.getResources().getColor(R.color.color_F5DB44));
                 holder.labelProgress.setText("已获得");
             }
+        } else {
+            holder.labelName.setBackgroundResource(0);
+            holder.labelProgress.setText("");
         }
     }
 
@@ -75,6 +78,9 @@ public class TagoAwardedAdapter extends RecyclerView.Adapter<TagoAwardedAdapter.
                     // removals. It is RecyclerView.NO_POSITION (-1) while the row is being
                     // removed.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTagoProgressClickListener.onTagoItemClick(position);
                 }
             }
