@@ -108,7 +108,18 @@ public class TagoApplyFragment extends InsideBaseFragment<TagoApplyImp> implemen
 
     @Override
     public void getTagoListFailed(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -124,12 +135,12 @@ public class TagoApplyFragment extends InsideBaseFragment<TagoApplyImp> implemen
         if (page == 1) {
             mApplyList.clear();
         }
-        // An empty page shows the no-data view even when earlier pages are already listed.
+        // The no-data view is shown only when the whole list is empty.
         if (applyTagoPeriodListBeanData != null && applyTagoPeriodListBeanData.size() > 0) {
             mLlTagoProgressNoData.setVisibility(View.GONE);
             mApplyList.addAll(applyTagoPeriodListBeanData);
         } else {
-            mLlTagoProgressNoData.setVisibility(View.VISIBLE);
+            mLlTagoProgressNoData.setVisibility(mApplyList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mTagoApplyAdapter.notifyDataSetChanged();
     }
@@ -153,8 +164,8 @@ public class TagoApplyFragment extends InsideBaseFragment<TagoApplyImp> implemen
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The indicator closes at once; results arrive later through getTagoListSuccess.
         refreshLayout.finishLoadMore();
-        // Exact equality: once page reaches the last page, requests stop and a toast is shown.
-        if (page == mLastPage) {
+        // Once page reaches or passes the last page, requests stop and a toast is shown.
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
