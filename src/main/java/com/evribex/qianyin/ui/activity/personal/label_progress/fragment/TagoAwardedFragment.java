@@ -109,7 +109,18 @@ public class TagoAwardedFragment extends InsideBaseFragment<TagoAwardedImp> impl
 
     @Override
     public void getTagoOwnedFailed(int code, String msg) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -126,12 +137,12 @@ public class TagoAwardedFragment extends InsideBaseFragment<TagoAwardedImp> impl
         if (page == 1) {
             mTagoAwardedList.clear();
         }
-        // An empty page shows the no-data view even when earlier pages are already listed.
+        // The no-data view is shown only when the whole list is empty.
         if (tagoOwnedData != null && tagoOwnedData.size() > 0) {
             mLlTagoProgressNoData.setVisibility(View.GONE);
             mTagoAwardedList.addAll(tagoOwnedData);
         } else {
-            mLlTagoProgressNoData.setVisibility(View.VISIBLE);
+            mLlTagoProgressNoData.setVisibility(mTagoAwardedList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mTagoAwardedAdapter.notifyDataSetChanged();
     }
@@ -154,8 +165,8 @@ public class TagoAwardedFragment extends InsideBaseFragment<TagoAwardedImp> impl
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The indicator closes at once; results arrive later through getTagoOwnedSuccess.
         refreshLayout.finishLoadMore();
-        // Exact equality: once page reaches the last page, requests stop and a toast is shown.
-        if (page == mLastPage) {
+        // Once page reaches or passes the last page, requests stop and a toast is shown.
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
