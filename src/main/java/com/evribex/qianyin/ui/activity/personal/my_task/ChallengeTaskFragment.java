@@ -112,7 +112,9 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
     @Override
     protected void initViews(View view) {
         // Registration covers the fragment's whole lifetime, matching the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         mEtSearch.addTextChangedListener(new TextWatcher() {
@@ -126,6 +128,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
                 // Every text change sends a new query with the current text, including when the
                 // field is cleared.
                 mSearchName = s.toString();
+                page = 1;
                 if (!TextUtils.isEmpty(s)) {
                     requestData(mSearchName);
                 } else {
@@ -181,6 +184,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
                                 // The index is stored so deleteTaskSuccess can remove the same row
                                 // once the server confirms.
                                 removePosition = position;
+                                removeChallengeId = mChallengeTaskList.get(position).getChallenge().getId();
                                 mPresenter.deleteChallengeTask(SpUtil.getStringSF(getActivity(), "token"), "challenges", mChallengeTaskList.get(position).getChallenge().getId());
                                 break;
                         }
@@ -258,9 +262,9 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        // Paging stops when page equals last_page from the latest response. With last_page 3,
+        // Paging stops when page reaches last_page from the latest response. With last_page 3,
         // loads run for pages 2 and 3, then the toast appears.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
@@ -286,6 +290,9 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
      */
     @Override
     public void getListFailed(int code, String error) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), error);
     }
 
@@ -304,13 +311,12 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
         if (page == 1) {
             mChallengeTaskList.clear();
         }
-        // The empty view reflects only this response. An empty later page shows it even while
-        // earlier rows stay listed.
+        // The empty view is shown only when the whole list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mChallengeTaskList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mChallengeTaskList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mAddChallengeAdapter.notifyDataSetChanged();
     }
@@ -319,15 +325,24 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
      * 放弃挑战任务移除
      */
     private int removePosition;
+    /**
+     * Challenge id of the task chosen for abandoning, kept until the delete call answers.
+     */
+    private int removeChallengeId;
 
     @Override
     public void deleteTaskSuccess() {
         ProgressDialogUtils.hintLoadingDialog();
         ToastUtils.showCustomToast(getActivity(), "已放弃挑战任务");
-        // The row is removed by its stored index. notifyItemRemoved animates just that row instead
-        // of rebinding the whole list.
-        mChallengeTaskList.remove(removePosition);
-        mAddChallengeAdapter.notifyItemRemoved(removePosition);
+        // The row of the task confirmed for abandoning is removed. notifyItemRemoved animates just
+        // that row instead of rebinding the whole list.
+        for (int i = 0; i < mChallengeTaskList.size(); i++) {
+            if (mChallengeTaskList.get(i).getChallenge().getId() == removeChallengeId) {
+                mChallengeTaskList.remove(i);
+                mAddChallengeAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
     }
 
 
