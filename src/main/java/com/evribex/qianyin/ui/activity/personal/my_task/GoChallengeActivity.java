@@ -176,6 +176,8 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
      */
     private void handlePublishChallenge() {
         if (mLocalMediaList.size() > 0) {
+            uploadImageList.clear();
+            uploadVideoList.clear();
             // A single item with mime type 2 is treated as a video and uploaded alone, with a
             // percentage bar. Any other selection is uploaded image by image, with the bar
             // counting finished files.
@@ -183,18 +185,18 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                 isUploadVideo = true;
                 //只有一个多媒体视频的情况
                 String originalVideoPath = mLocalMediaList.get(0).getPath();
-                // The suffix keeps the dot. "/x/clip.mp4" gives ".mp4". The path must contain a
-                // dot.
-                String suffix = originalVideoPath.substring(originalVideoPath.lastIndexOf("."));
+                // The suffix keeps the dot. "/x/clip.mp4" gives ".mp4". A path without a dot
+                // gives no suffix.
+                String suffix = originalVideoPath.lastIndexOf(".") >= 0 ? originalVideoPath.substring(originalVideoPath.lastIndexOf(".")) : "";
                 mVideoUploadDialog = new ProgressDialog(getContext());
                 mVideoUploadDialog.setTitle("视频正在努力上传···");
                 mVideoUploadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 mVideoUploadDialog.setIcon(R.mipmap.ic_launcher);
                 mVideoUploadDialog.setMax(100);
                 mVideoUploadDialog.show();
-                // The object key comes from the MD5 of the local path plus the suffix, so the same
-                // local file always maps to the same key.
-                String stringToMD5 = StringUtils.stringToMD5(originalVideoPath);
+                // The object key comes from the MD5 of the local path, the user id and the upload
+                // time, plus the suffix.
+                String stringToMD5 = StringUtils.stringToMD5(originalVideoPath + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
                 String fileNamePath = StringUtils.splitStringForFilePath(stringToMD5);
                 // The true flag routes this upload's callbacks to the video handlers.
                 presenter.asyncUploadFiles("tago-storage", fileNamePath + suffix, originalVideoPath, true);
@@ -218,8 +220,8 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                     } else {
                         uploadImagePath = localMedia.getPath();
                     }
-                    String suffix = uploadImagePath.substring(uploadImagePath.lastIndexOf("."));
-                    String stringToMD5 = StringUtils.stringToMD5(uploadImagePath);
+                    String suffix = uploadImagePath.lastIndexOf(".") >= 0 ? uploadImagePath.substring(uploadImagePath.lastIndexOf(".")) : "";
+                    String stringToMD5 = StringUtils.stringToMD5(uploadImagePath + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
                     String fileNamePath = StringUtils.splitStringForFilePath(stringToMD5);
                     presenter.asyncUploadFiles("tago-storage", fileNamePath + suffix, uploadImagePath, false);
                 }
@@ -408,7 +410,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                                 // The adapter's add-slot limit follows the picker: up to 9 images
                                 // or exactly 1 video, matching the "only one of the two" prompt.
                                 mSelectPhotoAdapter.setSelectMax(9);
-                                PictureSelectFactory.openGalleryForActivity(GoChallengeActivity.this, 9);
+                                PictureSelectFactory.openGalleryForActivity(GoChallengeActivity.this, 9 - mLocalMediaList.size());
                                 break;
                             case 2:
                                 mSelectPhotoAdapter.setSelectMax(1);
@@ -546,7 +548,9 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                         // Resetting to zero lets a later publish attempt count from the start
                         // again.
                         uploadImageSuccessCount = 0;
-                        uploadChallengeData();
+                        if (uploadImageList.size() == mLocalMediaList.size()) {
+                            uploadChallengeData();
+                        }
                     } else {
                         if (mImagesUploadDialog != null && mImagesUploadDialog.isShowing()) {
                             mImagesUploadDialog.setProgress(uploadImageSuccessCount);
