@@ -1,6 +1,7 @@
 package com.evribex.qianyin.ui.activity.personal.my_task;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
@@ -128,6 +129,13 @@ public class MyTaskActivity extends BaseActivity<MyTaskImp> implements MsgTabAda
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fade animations apply only to this first transaction, not to later tab switches.
         transaction.setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out);
+        int tabCount = getResources().getStringArray(R.array.task_tab).length;
+        for (int i = 0; i < tabCount; i++) {
+            Fragment restored = fragmentManager.findFragmentByTag(i + "");
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
         InsideBaseFragment fragment = mTaskFragmentFactory.getFragments(0);
         transaction.add(R.id.fl_content,fragment,"0").commit();
     }
