@@ -216,7 +216,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
     protected void initListener() {
         mTvCenterTitle.setText(getString(R.string.btn_punch_right_now));
         mTvLocation.setText("定位位置：定位中...");
-        // Only handleClocksImage enables publish again.
+        // handleClocksImage, or checkClockSuccess for scan clock-in, enables publish again.
         mTvPublish.setEnabled(false);
         mTvPublish.setText("打卡");
         mTvLookAuthority.setText("公开");
@@ -288,7 +288,9 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
      * 开始定位
      */
     private void getLocationFromGaode() {
-        mAMapLocationClient = new AMapLocationClient(getApplicationContext());
+        if (mAMapLocationClient == null) {
+            mAMapLocationClient = new AMapLocationClient(getApplicationContext());
+        }
         //设置定位参数
         AMapLocationClientOption mAMapLocationClientOption = new AMapLocationClientOption();
         mAMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy); //设置定位模式为高精度
@@ -413,11 +415,11 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             mDialog.setIcon(R.mipmap.ic_launcher);
             mDialog.setMax(100);
             mDialog.show();
-            // Object name = splitStringForFilePath(MD5(local path)) + the text from the last "."
-            // on, e.g. ".jpg". The same local path always maps to the same name.
+            // Object name = splitStringForFilePath(MD5(local path + user id + upload time)) + the
+            // text from the last "." on, e.g. ".jpg".
             String picPath = clocksImage.get(0).getPath();
-            String suffix = picPath.substring(picPath.lastIndexOf("."));
-            String fileName = StringUtils.stringToMD5(picPath);
+            String suffix = picPath.lastIndexOf(".") >= 0 ? picPath.substring(picPath.lastIndexOf(".")) : "";
+            String fileName = StringUtils.stringToMD5(picPath + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
             String realFileName = StringUtils.splitStringForFilePath(fileName);
             presenter.asyncUploadFiles(Constant.BUCKET_NAME, realFileName + suffix, picPath, false);
         } else {
@@ -753,6 +755,9 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
     public void checkClockSuccess() {
         //可打卡
         mTvLocationError.setVisibility(View.GONE);
+        if (mData != null && mData.getClock().getWay().getValue() != 2) {
+            mTvPublish.setEnabled(true);
+        }
     }
 
     @Override
