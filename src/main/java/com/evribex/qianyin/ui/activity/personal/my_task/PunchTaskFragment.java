@@ -104,6 +104,10 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
      * Row chosen for deletion, kept until the delete call answers.
      */
     private int removePosition = 0;
+    /**
+     * Clock id of the task chosen for deletion, kept until the delete call answers.
+     */
+    private int removeClockId;
 
     private void initPunchTask() {
         // The list sits inside a NestedScrollView, so the outer view does the scrolling.
@@ -144,6 +148,7 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
                                 // Only one pending delete is tracked; a second confirm before the
                                 // reply replaces it.
                                 removePosition = position;
+                                removeClockId = mPunchTaskList.get(position).getClock().getId();
                                 presenter.deletePunchClockTask(SpUtil.getStringSF(getActivity(), "token"),
                                         "clock", mPunchTaskList.get(position).getClock().getId());
                                 break;
@@ -212,7 +217,9 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
     protected void initViews(View view) {
         // Registered here and unregistered in onDestroy, so events still arrive after
         // onDestroyView while the fragment lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mToken = SpUtil.getStringSF(getContext(), "token");
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
@@ -273,7 +280,7 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
         refreshLayout.finishLoadMore();
         // Compares against the last page reported by the latest response. For example, with a last
         // page of 3, load more from page 3 only shows the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
@@ -283,6 +290,9 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
 
     @Override
     public void getListFailed(int code, String message) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), message);
     }
 
@@ -299,11 +309,16 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
             mPunchTaskList.clear();
         }
         if (data.size() > 0) {
-            mLayoutNoData.setVisibility(View.GONE);
+            if (mLayoutNoData != null) {
+                mLayoutNoData.setVisibility(View.GONE);
+            }
             mPunchTaskList.addAll(data);
         } else {
-            // An empty page shows the no-data layout, but rows already in the list stay.
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            // An empty page keeps the rows already in the list; the no-data layout shows only
+            // when the list is empty.
+            if (mLayoutNoData != null) {
+                mLayoutNoData.setVisibility(mPunchTaskList.isEmpty() ? View.VISIBLE : View.GONE);
+            }
         }
         mPunchTaskAdapter.notifyDataSetChanged();
     }
@@ -312,9 +327,14 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
     public void deleteTaskSuccess() {
         ProgressDialogUtils.hintLoadingDialog();
         ToastUtils.showCustomToast(getActivity(), "已放弃打卡任务");
-        // Removes the row stored at confirm time, then animates only that removal.
-        mPunchTaskList.remove(removePosition);
-        mPunchTaskAdapter.notifyItemRemoved(removePosition);
+        // Removes the row of the task confirmed for deletion, then animates only that removal.
+        for (int i = 0; i < mPunchTaskList.size(); i++) {
+            if (mPunchTaskList.get(i).getClock().getId() == removeClockId) {
+                mPunchTaskList.remove(i);
+                mPunchTaskAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
     }
 
     @Override
