@@ -111,6 +111,10 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
      * at this index.
      */
     private int removePosition;
+    /**
+     * Test id of the task chosen for abandoning, kept until the delete call answers.
+     */
+    private int removeTestId;
 
     @Override
     protected int getLayoutId() {
@@ -125,7 +129,9 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
     @Override
     protected void initViews(View view) {
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mToken = SpUtil.getStringSF(getContext(),"token");
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
@@ -198,6 +204,7 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
                                 // Saved before the request so the success callback knows which row
                                 // to drop.
                                 removePosition = position;
+                                removeTestId = mTestTaskList.get(position).getTest().getId();
                                 presenter.deleteTestTask(SpUtil.getStringSF(getActivity(),"token"),
                                         "test", mTestTaskList.get(position).getTest().getId());
 
@@ -313,7 +320,7 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
         refreshLayout.finishLoadMore();
         // On the last page only a toast is shown. For example, with mPage 3 and mLastPage 3 no
         // request is sent.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(this.getContext(), "暂无更多数据");
         } else {
             mPage++;
@@ -345,15 +352,15 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
         if (mPage==1){
             mTestTaskList.clear();
         }
-        // An empty page shows the no-data layout. Rows from earlier pages stay, because the list
-        // was cleared above only for page 1.
+        // Rows from earlier pages stay, because the list was cleared above only for page 1, so the
+        // no-data layout shows only when the list is empty.
         if (mNewList.size()>0){
             mLayoutNoData.setVisibility(View.GONE);
 
             mTestTaskList.addAll(mNewList);
         }else{
             // 显示没有任务数据
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mTestTaskList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mTestTaskAdapter.notifyDataSetChanged();
     }
@@ -363,6 +370,10 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
      */
     @Override
     public void getListFailed(int code, String message) {
+        // 加载更多失败时回退页码
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getContext(),message);
     }
 
@@ -374,10 +385,15 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
     public void deleteTaskSuccess() {
         ProgressDialogUtils.hintLoadingDialog();
         ToastUtils.showCustomToast(getActivity(),"已放弃测试任务");
-        // The list and the adapter are changed together, both using the index saved at
-        // confirmation.
-        mTestTaskList.remove(removePosition);
-        mTestTaskAdapter.notifyItemRemoved(removePosition);
+        // The list and the adapter are changed together, at the row of the task confirmed for
+        // abandoning.
+        for (int i = 0; i < mTestTaskList.size(); i++) {
+            if (mTestTaskList.get(i).getTest().getId() == removeTestId) {
+                mTestTaskList.remove(i);
+                mTestTaskAdapter.notifyItemRemoved(i);
+                break;
+            }
+        }
 
     }
 
