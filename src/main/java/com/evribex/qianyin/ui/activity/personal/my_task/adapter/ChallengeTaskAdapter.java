@@ -68,8 +68,11 @@ public class ChallengeTaskAdapter extends RecyclerView.Adapter<ChallengeTaskAdap
             @Override
             public void onClick(View v) {
                 // If the row is being removed, getAdapterPosition can return
-                // RecyclerView.NO_POSITION (-1), and that value is passed to the listener as is.
+                // RecyclerView.NO_POSITION (-1); that click is ignored.
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnChallengeTaskClickListener != null) {
                     mOnChallengeTaskClickListener.onHandleChallengeClick(adapterPosition);
                 }
@@ -81,6 +84,9 @@ public class ChallengeTaskAdapter extends RecyclerView.Adapter<ChallengeTaskAdap
                 @Override
                 public void onClick(View v) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mOnChallengeTaskClickListener != null) {
                         mOnChallengeTaskClickListener.onDeleteChallenge(adapterPosition);
                     }
@@ -92,6 +98,9 @@ public class ChallengeTaskAdapter extends RecyclerView.Adapter<ChallengeTaskAdap
             public void onClick(View v) {
                 if (mOnChallengeTaskClickListener != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnChallengeTaskClickListener.onItemClick(adapterPosition);
                 }
             }
@@ -104,12 +113,14 @@ public class ChallengeTaskAdapter extends RecyclerView.Adapter<ChallengeTaskAdap
         ChallengeTaskBean.DataBean dataBean = mItemData.get(position);
         GlideImageUtil.showImageUrl(mContext, dataBean.getChallenge().getCover_pic(), holder.icon, false, 0);
         holder.name.setText(dataBean.getChallenge().getName());
-        // Company is optional. When it is null, the avatar and originator views are left as they
-        // are.
+        // Company is optional. When it is null, the avatar and originator views are cleared.
         if(dataBean.getCompany() != null) {
             ChallengeTaskBean.DataBean.CompanyBean company = dataBean.getCompany();
             GlideImageUtil.showImageUrl(mContext, company.getAvatar(), holder.avatar, false, 0);
             holder.originator.setText(company.getName());
+        } else {
+            holder.avatar.setImageDrawable(null);
+            holder.originator.setText("");
         }
         // Finished rows show the passed count in yellow. Unfinished rows show the criteria in red,
         // e.g. minutes "10" and quantity "3" become 10 minutes and 3 passes.
