@@ -49,6 +49,9 @@ public class ClocksRecordAdapter extends RecyclerView.Adapter<ClocksRecordAdapte
                 // only from the bean's isExpand in onBindViewHolder, so the row changes only after
                 // the bean is updated and the row is bound again.
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if(adapterPosition == RecyclerView.NO_POSITION){
+                    return;
+                }
                 if (mOnClocksRecordClickListener!=null){
                     mOnClocksRecordClickListener.onExpandRecordClick(adapterPosition);
                 }
@@ -76,9 +79,11 @@ public class ClocksRecordAdapter extends RecyclerView.Adapter<ClocksRecordAdapte
                 holder.statusText.setText(dataBeanX.getStatus().getExplain());
                 holder.uploadTimeText.setText(dataBeanX.getUploaded_at().getDatetime());
                 // The finish time is filled in only when the record is finished and has a success
-                // time. Otherwise the text view is left as it is.
+                // time. Otherwise the text view is cleared.
                 if(dataBeanX.isIs_finished() && dataBeanX.getSucceeded_at()!=null){
                     holder.finishTimeText.setText(dataBeanX.getSucceeded_at().getDatetime());
+                }else{
+                    holder.finishTimeText.setText("");
                 }
                 break;
             case 2:
@@ -140,6 +145,8 @@ public class ClocksRecordAdapter extends RecyclerView.Adapter<ClocksRecordAdapte
                 holder.uploadTimeText.setText(dataBeanX.getUploaded_at().getDatetime());
                 if(dataBeanX.isIs_finished() && dataBeanX.getSucceeded_at()!=null){
                     holder.finishTimeText.setText(dataBeanX.getSucceeded_at().getDatetime());
+                }else{
+                    holder.finishTimeText.setText("");
                 }
                 break;
         }
