@@ -76,6 +76,9 @@ public class PunchTaskAdapter extends RecyclerView.Adapter<PunchTaskAdapter.Task
             PunchTaskBean.DataBean.CompanyBean company = dataBean.getCompany();
             GlideImageUtil.showImageUrl(mContext, company.getAvatar(), holder.authAvatar, false, 0);
             holder.originator.setText(company.getName());
+        } else {
+            holder.authAvatar.setImageDrawable(null);
+            holder.originator.setText("");
         }
 
         if (dataBean.getStatus() != null) {
@@ -198,6 +201,9 @@ public class PunchTaskAdapter extends RecyclerView.Adapter<PunchTaskAdapter.Task
             @Override
             public void onClick(View view) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchTaskClickListener != null) {
                     mOnPunchTaskClickListener.onPunchTaskHandleClick(adapterPosition);
                 }
@@ -207,6 +213,9 @@ public class PunchTaskAdapter extends RecyclerView.Adapter<PunchTaskAdapter.Task
             @Override
             public void onClick(View view) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchTaskClickListener != null) {
                     mOnPunchTaskClickListener.onPunchTaskDetailClick(adapterPosition);
                 }
@@ -216,6 +225,9 @@ public class PunchTaskAdapter extends RecyclerView.Adapter<PunchTaskAdapter.Task
             @Override
             public void onClick(View view) {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchTaskClickListener != null) {
                     mOnPunchTaskClickListener.onClocksRecordClick(adapterPosition);
                 }
@@ -228,6 +240,9 @@ public class PunchTaskAdapter extends RecyclerView.Adapter<PunchTaskAdapter.Task
                 @Override
                 public void onClick(View view) {
                     int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mOnPunchTaskClickListener != null) {
                         mOnPunchTaskClickListener.onPunchTaskDeleteClick(adapterPosition);
                     }
