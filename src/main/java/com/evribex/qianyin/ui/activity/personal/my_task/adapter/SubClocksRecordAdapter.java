@@ -65,6 +65,8 @@ public class SubClocksRecordAdapter extends RecyclerView.Adapter<SubClocksRecord
             } else {
                 holder.address.setText(logsBean.getLocation().getAddress());    //设置打卡地址
             }
+        } else {
+            holder.address.setText("");
         }
 
         // getCreated_at() must be non-null, or this line throws.
@@ -78,6 +80,8 @@ public class SubClocksRecordAdapter extends RecyclerView.Adapter<SubClocksRecord
             } else {
                 holder.image.setVisibility(View.GONE);
             }
+        } else {
+            holder.image.setVisibility(View.GONE);
         }
     }
 
@@ -89,6 +93,9 @@ public class SubClocksRecordAdapter extends RecyclerView.Adapter<SubClocksRecord
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // The shared list is cleared so the browser opens with only this row's photo, at
                 // index 0. getData() must be non-null here. The image is visible only when a photo
