@@ -65,6 +65,9 @@ public class TestTaskAdapter extends RecyclerView.Adapter<TestTaskAdapter.TaskVi
             @Override
             public void onClick(View v) {
                 if (mOnTestTaskHandleListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTestTaskHandleListener.onTestDetail(holder.getAdapterPosition());
                 }
             }
@@ -74,6 +77,9 @@ public class TestTaskAdapter extends RecyclerView.Adapter<TestTaskAdapter.TaskVi
             @Override
             public void onClick(View v) {
                 if (mOnTestTaskHandleListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (viewType == TYPE_ENABLE_DELETE) {
                         mOnTestTaskHandleListener.onStartTest(holder.getAdapterPosition());
                     } else {
@@ -87,6 +93,9 @@ public class TestTaskAdapter extends RecyclerView.Adapter<TestTaskAdapter.TaskVi
                 @Override
                 public void onClick(View v) {
                     if (mOnTestTaskHandleListener != null) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         mOnTestTaskHandleListener.onDeleteTestTask(holder.getAdapterPosition());
                     }
                 }
@@ -120,6 +129,8 @@ public class TestTaskAdapter extends RecyclerView.Adapter<TestTaskAdapter.TaskVi
             holder.handleButton.setText("查看结果");
             if (dataBean.getResult() != null) {
                 holder.status.setText(Html.fromHtml("测试结果：<font color=\"#F5DB44\">" + dataBean.getResult().getName() + "</font>"));
+            } else {
+                holder.status.setText("");
             }
         } else {
             holder.handleButton.setText("开始测试");
