@@ -38,14 +38,15 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         WaitPartakeOrderBean.DataBean dataBean = mItemData.get(position);
-        // Visibility is only changed when the value is 4. Other values leave the action block and
-        // divider as they are.
+        // The action block and divider are shown when the value is 4 and hidden for other values.
         if(dataBean.getStatus().getValue() == 4){
             holder.waitPartakeLayout.setVisibility(View.VISIBLE);
             holder.line.setVisibility(View.VISIBLE);
+        } else {
+            holder.waitPartakeLayout.setVisibility(View.GONE);
+            holder.line.setVisibility(View.GONE);
         }
-        // order_item and goods must be non-null. When company is null, no text or image on the row
-        // is set.
+        // order_item and goods must be non-null. When company is null, the sponsor name is cleared.
         if (dataBean.getOrder_item().getGoods().getCompany() != null){
             WaitPartakeOrderBean.DataBean.OrderItemBean orderItemBean = dataBean.getOrder_item();
             WaitPartakeOrderBean.DataBean.OrderItemBean.GoodsBean goodsBean = dataBean.getOrder_item().getGoods();
@@ -56,6 +57,13 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
             holder.name.setText(goodsBean.getName());
             holder.price.setText("¥ " + orderItemBean.getSale_price());
             // The count always reads "x1".
+            holder.count.setText("x1");
+        } else {
+            holder.sponsorName.setText("");
+            GlideImageUtil.showImageUrl(mContext, dataBean.getOrder_item().getGoods().getCover_pic(), holder.icon,
+                    false, 0);
+            holder.name.setText(dataBean.getOrder_item().getGoods().getName());
+            holder.price.setText("¥ " + dataBean.getOrder_item().getSale_price());
             holder.count.setText("x1");
         }
     }
@@ -71,6 +79,9 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
                     // Positions are read at click time from the reused holder and can be -1 during
                     // removal or layout.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onOrderDetail(position);
                 }
             }
@@ -82,6 +93,9 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onApplyRefund(position);
                 }
             }
@@ -92,6 +106,9 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onWatchTicket(position);
                 }
             }
@@ -134,7 +151,7 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
     }
 
     /**
-     * Implementers receive every callback with a position that may be -1.
+     * Taps while the position is -1 are ignored, so no callback receives -1.
      */
     public interface OnOrderItemHandleListener {
         void onOrderDetail(int position);
