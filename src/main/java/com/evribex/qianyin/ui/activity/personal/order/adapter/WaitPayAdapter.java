@@ -73,6 +73,8 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
         // order_item and goods must be non-null; the company is optional.
         if (dataBean.getOrder_item().getGoods().getCompany() != null) {
             holder.sponsorName.setText("主办方：" + dataBean.getOrder_item().getGoods().getCompany().getName());
+        } else {
+            holder.sponsorName.setText("");
         }
         GlideImageUtil.showImageUrl(mContext, dataBean.getOrder_item().getGoods().getCover_pic(), holder.icon, false, 0);
         holder.name.setText(dataBean.getOrder_item().getGoods().getName());
@@ -89,6 +91,9 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onOrderDetail(holder.getAdapterPosition());
                 }
             }
@@ -97,6 +102,9 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onCancelOrder(holder.getAdapterPosition());
                 }
             }
@@ -105,6 +113,9 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
             @Override
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onPayment(holder.getAdapterPosition());
                 }
             }
