@@ -108,7 +108,7 @@ public class FinishFragment extends OrdersBaseFragment<OrderFinishImp> implement
         refreshlayout.finishLoadMore();
         // Requests stop when the counter reaches the server's last_page. With last_page 3, pages 2
         // and 3 are fetched, then only the toast shows.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
@@ -139,19 +139,30 @@ public class FinishFragment extends OrdersBaseFragment<OrderFinishImp> implement
         if (mPage == 1) {
             mOrderBeanList.clear();
         }
-        // An empty page shows the no-data layout even when earlier pages are already listed.
+        // The no-data layout is shown only when the whole list is empty.
         if (list.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mOrderBeanList.addAll(list);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mOrderBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mOrderFinishAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void getOrdersListFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
