@@ -63,6 +63,7 @@ public class WaitPayOrderImp extends BasePresenter<WaitPayOrderContract.View> im
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        view.showThrowable(throwable);
                     }
                 });
     }
