@@ -292,7 +292,7 @@ public class MineOrderDetailActivity extends BaseActivity<MineOrderDetailImp> im
         OrderDetailBean.DataBean.OrderItemBean.GoodsBean goods = mData.getOrder_item().getGoods();
         mTvOrderStatus.setText(mData.getStatus().getRemark());
         // The finish time is written only when the ticket has a used-at time.
-        if (mData.getTickets().getUsed_at() != null)
+        if (mData.getTickets() != null && mData.getTickets().getUsed_at() != null)
             mTvOrderFinishTime.setText(mData.getTickets().getUsed_at().getDatetime());
         switch (mData.getStatus().getValue()) {
             case 6:
@@ -343,6 +343,7 @@ public class MineOrderDetailActivity extends BaseActivity<MineOrderDetailImp> im
         // It ticks every 1000 ms after a 1000 ms delay. For example, with 3500 ms left the ticks
         // show 2500, 1500 and 500. The tick that reaches −500 shows the timeout text and stops the
         // timer.
+        stopTimer();
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
@@ -441,6 +442,7 @@ public class MineOrderDetailActivity extends BaseActivity<MineOrderDetailImp> im
                 }
                 break;
             case R.id.ll_order_info://活动信息栏
+                if (mData == null) break;
                 intent.setClass(getContext(), ActivityDetailActivity.class);
                 intent.putExtra("activity_id", mData.getOrder_item().getGoods().getId());
                 startActivity(intent);
