@@ -217,12 +217,12 @@ public class PaymentActivity extends BaseActivity<PaymentImp> implements Payment
                                         @Override
                                         public void onCancel() {
                                             ToastUtils.showCustomToast(getContext(), "支付所需权限获取失败，请前往设置进行开启");
-                                            dialog.hide();
+                                            dialog.dismiss();
                                         }
 
                                         @Override
                                         public void onConfirm() {
-                                            dialog.hide();
+                                            dialog.dismiss();
                                             // Confirming runs the whole check again, so the user
                                             // can go round this dialog until the permissions are
                                             // granted or refused.
