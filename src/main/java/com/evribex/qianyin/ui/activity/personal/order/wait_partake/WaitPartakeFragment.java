@@ -121,7 +121,18 @@ public class WaitPartakeFragment extends OrdersBaseFragment<WaitPartakeOrderImp>
 
     @Override
     public void getOrdersListFailed(int code, String message) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), message);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     /**
@@ -140,13 +151,12 @@ public class WaitPartakeFragment extends OrdersBaseFragment<WaitPartakeOrderImp>
         if (mPage == 1) {
             mOrderBeanList.clear();
         }
-        // The no-data view follows only the size of this response, not the total number of rows
-        // shown.
+        // The no-data view is shown only when the whole list is empty.
         if (mData.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mOrderBeanList.addAll(mData);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mOrderBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mWaitPartakeAdapter.notifyDataSetChanged();
     }
@@ -161,7 +171,7 @@ public class WaitPartakeFragment extends OrdersBaseFragment<WaitPartakeOrderImp>
         // The footer spinner is closed at once, before the request returns.
         refreshlayout.finishLoadMore();
         // Example: with last_page 3, mPage 2 requests page 3; mPage 3 only shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             mPage++;
