@@ -215,6 +215,10 @@ public class WaitPayFragment extends OrdersBaseFragment<WaitPayOrderImp> impleme
 
     @Override
     public void getOrdersListFailed(int errorCode, String msg) {
+        // A failed later page is requested again on the next load-more.
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getContext(), msg);
     }
 
@@ -230,12 +234,12 @@ public class WaitPayFragment extends OrdersBaseFragment<WaitPayOrderImp> impleme
         if (mPage == 1) {
             mOrderBeanList.clear();
         }
-        // Visibility of the no-data view depends on this page's size alone.
+        // The no-data view is shown only when the whole list is empty.
         if (mData.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mOrderBeanList.addAll(mData);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mOrderBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mWaitPayAdapter.notifyDataSetChanged();
     }
@@ -258,7 +262,7 @@ public class WaitPayFragment extends OrdersBaseFragment<WaitPayOrderImp> impleme
         // Closed immediately, whether or not a request follows.
         refreshlayout.finishLoadMore();
         // Example: with last_page 2, mPage 1 requests page 2; mPage 2 only shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             mPage++;
