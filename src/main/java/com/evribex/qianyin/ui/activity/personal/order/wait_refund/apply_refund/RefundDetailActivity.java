@@ -140,10 +140,11 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailImp> implemen
                 0);
         mTvOrderName.setText(goods.getName());
         mTvOrderPrice.setText("¥ " + order_item.getOriginal_price());
-        // The total, both discount lines and the refund value are set only when coupon_info is
-        // present. Otherwise those views keep the text from the layout.
+        // Both discount lines are set only when coupon_info is present. Otherwise those views keep
+        // the text from the layout.
+        mTvTotalPrice.setText("¥ " + mData.getPayment().getOriginal_price());
+        mTvRefundValue.setText("¥ " + mData.getPayment().getSettlement_fee());
         if (mData.getPayment().getCoupon_info() != null) {
-            mTvTotalPrice.setText("¥ " + mData.getPayment().getOriginal_price());
             RefundDetailBean.DataBean.PaymentBean.CouponInfoBean coupon_info = mData.getPayment().getCoupon_info();
             // The coupon and equity discounts are independent, so either, both or neither line may
             // be filled.
@@ -153,7 +154,6 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailImp> implemen
             if (coupon_info.getEquity() != null) {
                 mTvLabelFavour.setText("-¥" + coupon_info.getEquity().getFee());
             }
-            mTvRefundValue.setText("¥ " + mData.getPayment().getSettlement_fee());
         }
         // The count is always shown as 1, whatever the order holds.
         mTvOrderCount.setText("x 1");
@@ -167,6 +167,7 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailImp> implemen
             case 21:
                 mLlRefundAgainLayout.setVisibility(View.GONE);
                 mLlCodeLayout.setVisibility(View.GONE);
+                mLlRejectRefundLayout.setVisibility(View.GONE);
                 mLlRefundReasonLayout.setVisibility(View.VISIBLE);
                 mTvRefundReason.setText(mData.getRefund().getRefund_reason());
                 // Inside the 20/21 group, only 21 shows a review time, and only when audit_at is
