@@ -69,6 +69,9 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
      * screen closes only after the presenter reports success.
      */
     private void handleClick() {
+        if (mRefundReasonList.isEmpty()) {
+            return;
+        }
         switch (mFromWhere) {
             case 20:
             case 21:
