@@ -60,6 +60,7 @@ public class ApplyRefundImp extends BasePresenter<ApplyRefundContract.View> impl
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
                     public void accept(Response<NoBodyEntity> response) throws Exception {
+                        view.hideLoading();
                         if (response.isSuccessful()) {
                             view.submitApplySuccess();
                         } else {
