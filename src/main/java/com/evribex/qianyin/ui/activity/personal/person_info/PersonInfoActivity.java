@@ -377,8 +377,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                     mLlRightHandle.setVisibility(View.GONE);
                 }
             }
-            // Built only after mTabName is chosen for signer or ordinary profiles.
-            initSwitchFragmentTab();
+            // Built only after mTabName is chosen for signer or ordinary profiles, and only once.
+            if (mFragments.isEmpty()) {
+                initSwitchFragmentTab();
+            }
         }
     }
 
@@ -474,7 +476,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                     intent.setClass(getContext(), PrivacySettingActivity.class);
                     intent.putExtra("from_where", 2);
                     startActivity(intent);
-                } else {
+                } else if (null != mData) {
                     intent.setClass(getContext(), FriendSettingActivity.class);
                     // The id is passed as a String, not a number.
                     intent.putExtra("target_user_info_id", "" + mData.getId());
@@ -529,9 +531,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                 // Closed again by mHandler once the upload reports back.
                 ProgressDialogUtils.showLoadingDialog(getContext());
                 // Keeps the dot, e.g. "/x/a.jpg" gives ".jpg". The object name is derived from the
-                // MD5 of the local path, so the same local file maps to the same key.
-                String file_type = uploadFilePath.substring(uploadFilePath.lastIndexOf("."));
-                String md5String = StringUtils.stringToMD5(uploadFilePath);
+                // MD5 of the local path, the user id and the upload time.
+                int dot = uploadFilePath.lastIndexOf(".");
+                String file_type = dot >= 0 ? uploadFilePath.substring(dot) : "";
+                String md5String = StringUtils.stringToMD5(uploadFilePath + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
                 String file_name = StringUtils.splitStringForFilePath(md5String);
                 presenter.asyncUploadFiles("tago-storage", file_name + file_type, uploadFilePath, false);
             }
