@@ -96,7 +96,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoImp> implemen
 
     @Override
     public void getUserInfoFailed(int errorCode, String msg) {
-
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoImp> implemen
                 break;
             case R.id.iv_user_portrait:
                 intent.setClass(getContext(), ShowPictureActivity.class);
-                intent.putExtra("user_portrait", TextUtils.isEmpty(mPortrait) ? mInfoBean.getData().getAvatar() : mPortrait);
+                intent.putExtra("user_portrait", TextUtils.isEmpty(mPortrait) && mInfoBean != null ? mInfoBean.getData().getAvatar() : mPortrait);
                 startActivityForResult(intent, 1003);
                 // Zero for both animations, so the picture screen opens without a transition.
                 overridePendingTransition(0, 0);
@@ -163,12 +163,16 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoImp> implemen
                 startActivityForResult(intent, 1002);
                 break;
             case R.id.btn_save_modify:
+                if (mInfoBean == null) {
+                    break;
+                }
                 // Values come from what the views show right now, so edits already returned by
                 // ModifyInfoActivity are included without extra state.
                 UpdateUserInfoBean userInfoBean = new UpdateUserInfoBean();
                 userInfoBean.setAvatar(mPortrait);
                 userInfoBean.setName(mTvUserNickname.getText().toString());
-                userInfoBean.setSignature(mTvUserSignature.getText().toString());
+                String signature = mTvUserSignature.getText().toString();
+                userInfoBean.setSignature("您暂未设置个性签名".equals(signature) ? "" : signature);
                 mPresenter.updateUserInfo(SpUtil.getStringSF(getContext(), "token"), userInfoBean);
                 break;
             default:
