@@ -117,13 +117,13 @@ public class LabelFragment extends InsideBaseFragment<LabelFragmentImp> implemen
          */
         if (dataBeans != null && dataBeans.size() > 0) {
             mTvTagosCount.setVisibility(View.VISIBLE);
-            // This count is the size of the current response page, not of the whole mTagosList.
-            mTvTagosCount.setText("Ta获得了" + dataBeans.size() + "个标签");
             mLayoutNoData.setVisibility(View.GONE);
             mTagosList.addAll(dataBeans);
+            // This count is the size of the whole mTagosList, covering every page received so far.
+            mTvTagosCount.setText("Ta获得了" + mTagosList.size() + "个标签");
         } else {
             mTvTagosCount.setVisibility(View.GONE);
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mTagosList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mTagosListAdapter.notifyDataSetChanged();
     }
@@ -131,14 +131,26 @@ public class LabelFragment extends InsideBaseFragment<LabelFragmentImp> implemen
     @Override
     public void getTagosListFailed(int code, String msg) {
         ErrorBean errorBean = GsonTools.changeGsonToBean(msg, ErrorBean.class);
+        if (page > 1) {
+            page--;
+        }
         // Code 40101 shows the no-permission view and empties the list. Any other code passes the
         // raw msg to CommonErrorUtils.
         if (errorBean.getCode() == 40101) {
             mLlNoPermission.setVisibility(View.VISIBLE);
             mTagosList.clear();
+            mTagosListAdapter.notifyDataSetChanged();
         } else {
             CommonErrorUtils.showMsg(getActivity(), msg);
         }
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -148,7 +160,7 @@ public class LabelFragment extends InsideBaseFragment<LabelFragmentImp> implemen
         // page starts at 1 and is only increased here, so with mLastPage = 1 no second request is
         // ever made. For example, with mLastPage = 3 the requests go for pages 2 and 3, and the
         // next pull shows the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
