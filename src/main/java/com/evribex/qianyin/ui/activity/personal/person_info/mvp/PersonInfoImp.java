@@ -104,9 +104,10 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        // On a thrown error only loading is cleared. Neither getInfoFailed nor
-                        // showThrowable is called, so the view shows no error for this path.
+                        // On a thrown error loading is cleared and the error is passed to
+                        // showThrowable.
                         view.hideLoading();
+                        view.showThrowable(e);
                     }
                 });
     }
