@@ -145,6 +145,7 @@ public class PluginFragment extends InsideBaseFragment<PluginFragmentImp> implem
         if (errorBean.getCode() == 40101 || code == 403) {
             mLlNoPermission.setVisibility(View.VISIBLE);
             mPluginList.clear();
+            mPluginsAdapter.notifyDataSetChanged();
         } else {
             CommonErrorUtils.showMsg(getActivity(), errorBody);
         }
@@ -162,13 +163,12 @@ public class PluginFragment extends InsideBaseFragment<PluginFragmentImp> implem
         if (mPage == 1) {
             mPluginList.clear();
         }
-        // The no-data panel reflects only this response. An empty later page shows it even though
-        // earlier items stay in the list.
+        // The no-data panel is shown only when the whole list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mPluginList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mPluginList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mPluginsAdapter.notifyDataSetChanged();
     }
@@ -209,7 +209,7 @@ public class PluginFragment extends InsideBaseFragment<PluginFragmentImp> implem
         refreshLayout.finishLoadMore();
         // Once the last page reported by the server is reached, only a "no more data" toast is
         // shown.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
@@ -258,7 +258,7 @@ public class PluginFragment extends InsideBaseFragment<PluginFragmentImp> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showDateView(ShowDateViewEvent event) {
-        if (null != event && null != mPluginList) {
+        if (null != event && null != mPluginList && null != mLlPluginDate) {
             // INVISIBLE, unlike GONE, keeps the date bar's space in the layout.
             mLlPluginDate.setVisibility(event.isShowDateView() ? View.VISIBLE : View.INVISIBLE);
         }
@@ -282,7 +282,9 @@ public class PluginFragment extends InsideBaseFragment<PluginFragmentImp> implem
                         public void run() {
                             // Starts the refresh through the layout, so onRefresh reloads from
                             // page 1.
-                            mSmartRefreshLayout.autoRefresh();
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.autoRefresh();
+                            }
                         }
                     });
                 }
