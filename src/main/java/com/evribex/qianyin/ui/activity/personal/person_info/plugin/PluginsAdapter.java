@@ -43,9 +43,12 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
             @Override
             public void onClick(View view) {
                 // The position is read when the click happens, so it reflects inserts and removals
-                // since binding. It may be RecyclerView.NO_POSITION (-1) if the item is gone, and
-                // it is passed on without a check.
+                // since binding. It may be RecyclerView.NO_POSITION (-1) if the item is gone;
+                // the click is then ignored.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clicks are ignored until setOnPluginItemClickListenner has been called.
                 if (mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onVideoClick(position);
@@ -56,6 +59,9 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPluginItemClickListenner != null){
                     mOnPluginItemClickListenner.onPluginItemClick(position);
                 }
@@ -137,6 +143,8 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
         }
         if (!TextUtils.isEmpty(dataBean.getMessage())){
             holder.contentText.setText(dataBean.getMessage());
+        }else {
+            holder.contentText.setText("");
         }
     }
 
