@@ -43,14 +43,21 @@ public class SubPluginsAdapter extends RecyclerView.Adapter<SubPluginsAdapter.Su
         PluginHistoryBean.PluginBean data = mItemData.get(position);
         if (!TextUtils.isEmpty(data.getContent())){
             holder.contentText.setText(data.getContent());
+        } else {
+            holder.contentText.setText("");
         }
-        // The count label is set only for two or more images. A single image leaves the label as
-        // the layout or the previous bind left it.
+        // The count label is set only for two or more images. Fewer images leave the label
+        // empty.
         if (data.getImages() != null && data.getImages().size() > 1){
             holder.imageCountText.setText("共"+data.getImages().size()+"张");
+        } else {
+            holder.imageCountText.setText("");
         }
-        // When the image list is null or empty, no group visibility is set, so the groups stay as
-        // they were inflated or last bound.
+        // When the image list is null or empty, every image group is hidden.
+        holder.oneImage.setVisibility(View.GONE);
+        holder.twoLayout.setVisibility(View.GONE);
+        holder.threeLayout.setVisibility(View.GONE);
+        holder.fourLayout.setVisibility(View.GONE);
         if (data.getImages() != null){
             if (data.getImages().size() == 1){
                 showWhichView(holder,1);
