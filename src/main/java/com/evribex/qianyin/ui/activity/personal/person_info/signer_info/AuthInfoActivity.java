@@ -330,7 +330,7 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
         mTabLayout.getTabAt(0).select();
     }
 
-    @OnClick({R.id.ll_left_back, 2131296725, R.id.ll_close, R.id.btn_chat, R.id.ll_auth_call_black, R.id.ll_auth_location_black, R.id.ll_auth_call_white, R.id.ll_auth_location_white})
+    @OnClick({R.id.ll_left_back, R.id.ll_close, R.id.btn_chat, R.id.ll_auth_call_black, R.id.ll_auth_location_black, R.id.ll_auth_call_white, R.id.ll_auth_location_white})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_left_back:
