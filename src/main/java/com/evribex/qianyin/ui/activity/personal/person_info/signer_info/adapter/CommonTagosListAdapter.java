@@ -57,7 +57,7 @@ public class CommonTagosListAdapter extends RecyclerView.Adapter<CommonTagosList
 
 		// This runs after the finish branch and overrides it. An expired tag loses its selected
 		// state and gets the expired text and background. When effectiveness is null, the
-		// background is not changed.
+		// tag name gets the normal background.
 		if (dataBean.getEffectiveness() != null) {
 			if (dataBean.getEffectiveness().isIs_expired()) {
 				holder.labelStatusView.setSelected(false);
@@ -66,6 +66,8 @@ public class CommonTagosListAdapter extends RecyclerView.Adapter<CommonTagosList
 			} else {
 				holder.labelNameView.setBackgroundResource(R.drawable.tago_icon);
 			}
+		} else {
+			holder.labelNameView.setBackgroundResource(R.drawable.tago_icon);
 		}
 	}
 
@@ -81,6 +83,9 @@ public class CommonTagosListAdapter extends RecyclerView.Adapter<CommonTagosList
 				public void onClick(View v) {
 					// The position is read at click time, not bind time, so it follows moved
 					// items. It may be -1 (NO_POSITION) while a layout is pending.
+					if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					mOnTagosListItemClickListener.onTagosClick(holder.getAdapterPosition());
 				}
 			});
