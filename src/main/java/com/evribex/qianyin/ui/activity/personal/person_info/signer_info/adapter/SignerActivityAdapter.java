@@ -117,6 +117,9 @@ public class SignerActivityAdapter extends RecyclerView.Adapter<SignerActivityAd
 			holder.otherModelLayout.setVisibility(View.GONE);
 			holder.activityModelLayout.setVisibility(View.VISIBLE);
 			holder.placesCountView.setText(activityBean.getCount().getPlaces()+"");
+		} else {
+			holder.otherModelLayout.setVisibility(View.VISIBLE);
+			holder.activityModelLayout.setVisibility(View.GONE);
 		}
 
 		// Concatenating with "" makes a String, so setText never treats a number as a resource id.
@@ -133,6 +136,9 @@ public class SignerActivityAdapter extends RecyclerView.Adapter<SignerActivityAd
 			holder.itemLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					mOnActivityItemClickListener.onThemeItemClick(holder.getAdapterPosition());
 				}
 			});
@@ -140,6 +146,9 @@ public class SignerActivityAdapter extends RecyclerView.Adapter<SignerActivityAd
 			holder.labelNameView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+						return;
+					}
 					mOnActivityItemClickListener.onLabelItemClick(holder.getAdapterPosition());
 				}
 			});
