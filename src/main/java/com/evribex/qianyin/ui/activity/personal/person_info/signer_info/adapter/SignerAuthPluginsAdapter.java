@@ -101,6 +101,7 @@ public class SignerAuthPluginsAdapter extends RecyclerView.Adapter<SignerAuthPlu
 
         if (dataBean.getPhoto_list() != null && dataBean.getPhoto_list().size() > 0) {
             holder.imageVideoLayout.setVisibility(View.VISIBLE);
+            holder.videoLayout.setVisibility(View.GONE);
             // The count text comes from getPhoto_count, not from the list size. It can therefore
             // read 共9张 while only four images are loaded.
             holder.imageCount.setText("共" + dataBean.getPhoto_count() + "张");
@@ -138,6 +139,11 @@ public class SignerAuthPluginsAdapter extends RecyclerView.Adapter<SignerAuthPlu
             // priority when both are present.
             holder.imageVideoLayout.setVisibility(View.VISIBLE);
             holder.videoLayout.setVisibility(View.VISIBLE);
+            holder.oneImage.setVisibility(View.GONE);
+            holder.twoLayout.setVisibility(View.GONE);
+            holder.threeLayout.setVisibility(View.GONE);
+            holder.fourLayout.setVisibility(View.GONE);
+            holder.imageCount.setText("");
             GlideImageUtil.showImageUrl(mContext, dataBean.getVideo().getCover_pic(), holder.video, false, 0);
         } else {
             holder.videoLayout.setVisibility(View.GONE);
@@ -147,6 +153,8 @@ public class SignerAuthPluginsAdapter extends RecyclerView.Adapter<SignerAuthPlu
 
         if (!TextUtils.isEmpty(dataBean.getMessage())) {
             holder.content.setText(dataBean.getMessage());
+        } else {
+            holder.content.setText("");
         }
     }
 
