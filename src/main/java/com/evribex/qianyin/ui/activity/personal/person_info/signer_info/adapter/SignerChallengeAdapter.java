@@ -88,6 +88,10 @@ public class SignerChallengeAdapter extends RecyclerView.Adapter<SignerChallenge
 
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorAvatar.setImageDrawable(null);
+            holder.authorName.setText("");
         }
 
         // The label shows only the first tag's name, while the count below covers all tags. For
@@ -127,6 +131,9 @@ public class SignerChallengeAdapter extends RecyclerView.Adapter<SignerChallenge
             viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnChallengeItemClickListener.onThemeItemClick(viewHolder.getAdapterPosition());
                 }
             });
@@ -134,6 +141,9 @@ public class SignerChallengeAdapter extends RecyclerView.Adapter<SignerChallenge
             viewHolder.labelName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnChallengeItemClickListener.onLabelItemClick(viewHolder.getAdapterPosition());
                 }
             });
