@@ -88,6 +88,10 @@ public class SignerClockAdapter extends RecyclerView.Adapter<SignerClockAdapter.
 
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorAvatar.setImageDrawable(null);
+            holder.authorName.setText("");
         }
 
         // The label shows only the first tag's name, while the count below covers all tags. For
@@ -152,6 +156,9 @@ public class SignerClockAdapter extends RecyclerView.Adapter<SignerClockAdapter.
             viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnClockItemClickListener.onThemeItemClick(viewHolder.getAdapterPosition());
                 }
             });
@@ -159,6 +166,9 @@ public class SignerClockAdapter extends RecyclerView.Adapter<SignerClockAdapter.
             viewHolder.labelName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnClockItemClickListener.onLabelItemClick(viewHolder.getAdapterPosition());
                 }
             });
