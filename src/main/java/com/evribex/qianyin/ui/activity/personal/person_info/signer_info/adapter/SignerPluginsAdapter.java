@@ -85,6 +85,8 @@ public class SignerPluginsAdapter extends RecyclerView.Adapter<SignerPluginsAdap
 
             if (!TextUtils.isEmpty(pluginItemData.getMessage())) {
                 holder.contentText.setText(pluginItemData.getMessage());
+            } else {
+                holder.contentText.setText("");
             }
             GlideImageUtil.showImageUrl(mContext, pluginItemData.getAuthor().getAvatar(), holder.signerAvatar, false, 0);
             holder.signerName.setText(pluginItemData.getAuthor().getName());
@@ -146,6 +148,10 @@ public class SignerPluginsAdapter extends RecyclerView.Adapter<SignerPluginsAdap
                 GlideImageUtil.showImageUrl(mContext, noticeData.getTarget().getCover_pic(), holder.modelImage, false, 0);
                 holder.modelNameText.setText(noticeData.getTarget().getName());
                 holder.noticeTypeText.setText(noticeData.getMessage());
+            } else {
+                holder.modelImage.setImageDrawable(null);
+                holder.modelNameText.setText("");
+                holder.noticeTypeText.setText("");
             }
 
         }
@@ -169,9 +175,12 @@ public class SignerPluginsAdapter extends RecyclerView.Adapter<SignerPluginsAdap
             @Override
             public void onClick(View v) {
                 // Read at click time so the position reflects inserts and removals since binding.
-                // It can be RecyclerView.NO_POSITION (-1) while a layout is pending, and it is
-                // passed on as is.
+                // It can be RecyclerView.NO_POSITION (-1) while a layout is pending; the click is
+                // then ignored.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnMsgModelItemClickListener != null) {
                     mOnMsgModelItemClickListener.onModelItemClick(adapterPosition);
                 }
