@@ -74,6 +74,10 @@ public class SignerTestAdapter extends RecyclerView.Adapter<SignerTestAdapter.Si
                     holder.authTypeText.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authTypeText.setVisibility(View.GONE);
+            holder.authorAvatar.setImageDrawable(null);
+            holder.authorNameText.setText("");
         }
         //标签
         if (modelCommonData.getCited_tagos() != null && modelCommonData.getCited_tagos().size() > 0) {
@@ -111,14 +115,20 @@ public class SignerTestAdapter extends RecyclerView.Adapter<SignerTestAdapter.Si
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Can be RecyclerView.NO_POSITION (-1) while a layout is pending, and it is
-                    // passed on unchecked.
+                    // Can be RecyclerView.NO_POSITION (-1) while a layout is pending; the click is
+                    // then ignored.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTestItemClickListener.onThemeItemClick(holder.getAdapterPosition());
                 }
             });
             holder.labelNameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTestItemClickListener.onLabelItemClick(holder.getAdapterPosition());
                 }
             });
