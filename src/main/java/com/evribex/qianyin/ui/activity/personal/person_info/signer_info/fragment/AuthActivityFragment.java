@@ -136,19 +136,31 @@ public class AuthActivityFragment extends InsideBaseFragment<SignerActivityImp> 
             mModelActivityList.clear();
         }
         List<ModelActivityBean.DataBean> dataList = modelActivityBean.getData();
-        // A null or empty data list shows the no-data layout and adds nothing.
+        // A null or empty data list adds nothing; the no-data layout shows only when the list is
+        // empty.
         if (dataList != null && dataList.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mModelActivityList.addAll(dataList);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mModelActivityList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mSignerActivityAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void getActivityListFailed(int code, String error) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getActivity(), error);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -163,7 +175,7 @@ public class AuthActivityFragment extends InsideBaseFragment<SignerActivityImp> 
         refreshLayout.finishLoadMore();
         // Example: with mLastPage 3, page 3 shows the toast; at page 2, page becomes 3 and is
         // requested.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
