@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Paged list of challenges published by the signer stored under model_auth_id; page tracks the
- * last requested page, mLastPage the server's last page.
+ * last requested page not reported as failed, mLastPage the server's last page.
  */
 public class AuthChallengeFragment extends InsideBaseFragment<SignerChallengeImp> implements
         OnLoadMoreListener, OnRefreshListener, SignerChallengeAdapter.OnChallengeItemClickListener, SignerChallengeContract.View {
@@ -130,12 +130,13 @@ public class AuthChallengeFragment extends InsideBaseFragment<SignerChallengeImp
             mModelChallengeList.clear();
         }
         List<ModelChallengeBean.DataBean> dataList = modelChallengeBean.getData();
-        // Null or empty data shows the no-data layout; the list is left as it is.
+        // Null or empty data leaves the list as it is; the no-data layout shows only when the list
+        // is empty.
         if (dataList != null && dataList.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mModelChallengeList.addAll(dataList);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mModelChallengeList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mSignerChallengeAdapter.notifyDataSetChanged();
     }
@@ -143,6 +144,17 @@ public class AuthChallengeFragment extends InsideBaseFragment<SignerChallengeImp
     @Override
     public void getChallengeListFailed(int code, String error) {
         CommonErrorUtils.showMsg(getActivity(), error);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -157,7 +169,7 @@ public class AuthChallengeFragment extends InsideBaseFragment<SignerChallengeImp
         refreshLayout.finishLoadMore();
         // Stops at the reported last page; e.g. with last page 2, page 2 gives the toast and page
         // 1 moves to 2.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
