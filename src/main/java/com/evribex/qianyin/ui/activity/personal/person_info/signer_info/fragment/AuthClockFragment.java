@@ -111,7 +111,18 @@ public class AuthClockFragment extends InsideBaseFragment<SignerClockImp> implem
 
     @Override
     public void getClocksListFailed(int code, String e) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getActivity(), e);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -128,9 +139,8 @@ public class AuthClockFragment extends InsideBaseFragment<SignerClockImp> implem
             mLayoutNoData.setVisibility(View.GONE);
             mModelClockList.addAll(data);
         } else {
-            // An empty page shows the no-data layout even when rows from earlier pages are still
-            // listed.
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            // The no-data layout is shown only when no rows are listed.
+            mLayoutNoData.setVisibility(mModelClockList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mSignerClockAdapter.notifyDataSetChanged();
     }
@@ -167,7 +177,7 @@ public class AuthClockFragment extends InsideBaseFragment<SignerClockImp> implem
         // The footer is closed at once, before any response arrives.
         refreshLayout.finishLoadMore();
         // With page 3 and mLastPage 3, a toast is shown and no request is sent.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             page++;
