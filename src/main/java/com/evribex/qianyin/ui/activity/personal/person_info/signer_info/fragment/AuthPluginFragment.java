@@ -146,7 +146,7 @@ public class AuthPluginFragment extends InsideBaseFragment<SignerPluginImp> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showDateViewEvent(ShowSignerDateViewEvent event) {
-        if (event != null) {
+        if (event != null && mLlPluginDate != null && mTvSignerPluginTitle != null) {
             // The date strip and the title swap places. INVISIBLE rather than GONE keeps their
             // space reserved, so the list does not shift.
             mLlPluginDate.setVisibility(event.isShowDateView() ? View.VISIBLE : View.INVISIBLE);
@@ -166,7 +166,18 @@ public class AuthPluginFragment extends InsideBaseFragment<SignerPluginImp> impl
 
     @Override
     public void getSignerPluginFailed(int code, String e) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getActivity(), e);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -183,7 +194,7 @@ public class AuthPluginFragment extends InsideBaseFragment<SignerPluginImp> impl
             mLayoutNoData.setVisibility(View.GONE);
             mAuthPluginList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mAuthPluginList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mSignerPluginsAdapter.notifyDataSetChanged();
     }
@@ -239,10 +250,10 @@ public class AuthPluginFragment extends InsideBaseFragment<SignerPluginImp> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The footer closes at once. The toast appears when the current page equals the last page
+        // The footer closes at once. The toast appears when the current page reaches the last page
         // from the latest response.
         refreshLayout.finishLoadMore();
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page++;
