@@ -123,7 +123,7 @@ public class AuthTestFragment extends InsideBaseFragment<SignerTestImp>
     // The loading indicator stops at once instead of waiting for the response. With last_page 3,
     // pages 1, 2 and 3 are fetched, and after that only the toast shows.
     refreshLayout.finishLoadMore();
-    if (page == mLastPage){
+    if (page >= mLastPage){
       ToastUtils.showMessage(getActivity(),"暂无更多数据");
     }else{
       page++;
@@ -180,7 +180,7 @@ public class AuthTestFragment extends InsideBaseFragment<SignerTestImp>
       mLayoutNoData.setVisibility(View.GONE);
       mModelTestList.addAll(dataBeanList);
     }else{
-      mLayoutNoData.setVisibility(View.VISIBLE);
+      mLayoutNoData.setVisibility(mModelTestList.isEmpty() ? View.VISIBLE : View.GONE);
     }
     mSignerTestAdapter.notifyDataSetChanged();
   }
@@ -188,6 +188,17 @@ public class AuthTestFragment extends InsideBaseFragment<SignerTestImp>
   @Override
   public void getTestListFailed(int code, String errorMsg) {
     // The error code is not used; only the message is shown.
+    if (page > 1){
+      page--;
+    }
     CommonErrorUtils.showMsg(getActivity(), errorMsg);
+  }
+
+  @Override
+  public void showThrowable(Throwable t) {
+    if (page > 1) {
+      page--;
+    }
+    super.showThrowable(t);
   }
 }
