@@ -238,7 +238,7 @@ public class SignerInfoFragment extends InsideBaseFragment<SignerInfoFragmentImp
     // The loading indicator stops at once. With last_page 3, pages 1 to 3 are fetched, and after
     // that only the toast shows.
     refreshLayout.finishLoadMore();
-    if (page == mLastPage){
+    if (page >= mLastPage){
       ToastUtils.showMessage(getActivity(),"暂无更多数据");
     }else{
       page++;
@@ -282,13 +282,16 @@ public class SignerInfoFragment extends InsideBaseFragment<SignerInfoFragmentImp
       mLayoutNoData.setVisibility(View.GONE);
       mSignerPluginMsgList.addAll(dataBeanList);
     }else{
-      mLayoutNoData.setVisibility(View.VISIBLE);
+      mLayoutNoData.setVisibility(mSignerPluginMsgList.isEmpty() ? View.VISIBLE : View.GONE);
     }
     mSignerPluginsAdapter.notifyDataSetChanged();
   }
 
   @Override
   public void getSignerAuthPluginFailed(int code, String errorMsg) {
+    if (page > 1) {
+      page--;
+    }
     // errorMsg is parsed as JSON holding an ErrorBean. Code 40101 shows the no-permission layout
     // instead of a message.
     ErrorBean errorBean = GsonTools.changeGsonToBean(errorMsg, ErrorBean.class);
@@ -298,6 +301,14 @@ public class SignerInfoFragment extends InsideBaseFragment<SignerInfoFragmentImp
     }else{
       CommonErrorUtils.showMsg(getActivity(), errorMsg);
     }
+  }
+
+  @Override
+  public void showThrowable(Throwable t) {
+    if (page > 1) {
+      page--;
+    }
+    super.showThrowable(t);
   }
 
   @Override
