@@ -58,7 +58,8 @@ public class TagosListFragment extends InsideBaseFragment<SignerTagosImp> implem
     private CommonTagosListAdapter mCommonTagosListAdapter;
     private List<TagosItemBean.DataBean> mSignerTagosList = new ArrayList<>();
     /**
-     * This is the 1-based number of the most recently requested page. getTagosListSuccess reads it
+     * This is the 1-based number of the most recently requested page, stepped back when a load more
+     * fails. getTagosListSuccess reads it
      * to decide whether to replace the list or append to it.
      */
     private int page = 1;
@@ -99,6 +100,18 @@ public class TagosListFragment extends InsideBaseFragment<SignerTagosImp> implem
     @Override
     public void getTagosListFailed(int code, String msg) {
         CommonErrorUtils.showMsg(getContext(), msg);
+        // A failed load more steps back so the next pull asks for the same page again.
+        if (page > 1) {
+            --page;
+        }
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            --page;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -113,13 +126,12 @@ public class TagosListFragment extends InsideBaseFragment<SignerTagosImp> implem
         if (page == 1) {
             mSignerTagosList.clear();
         }
-        // A null or empty page shows the no-data layout, even when items from earlier pages are
-        // still listed.
+        // The no-data layout is shown only when the whole list is empty.
         if (data != null && data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mSignerTagosList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mSignerTagosList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         // A full notify is used because the list may have been cleared and refilled.
         mCommonTagosListAdapter.notifyDataSetChanged();
@@ -146,7 +158,7 @@ public class TagosListFragment extends InsideBaseFragment<SignerTagosImp> implem
         refreshLayout.finishLoadMore();
         // Example: with mLastPage 3, two pulls request pages 2 and 3, and a third pull only shows
         // the toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             ++page;
