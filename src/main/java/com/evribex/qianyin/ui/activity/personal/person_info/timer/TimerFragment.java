@@ -149,9 +149,13 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
     public void getUserTimesFailed(int code, String msg) {
         // The error body is parsed as JSON. Code 40101 shows the no-permission panel instead of a
         // message.
-        ErrorBean errorBean = GsonTools.changeGsonToBean(msg, ErrorBean.class);
-        int errorCode = errorBean.getCode();
-        if (errorCode == 40101) {
+        ErrorBean errorBean = null;
+        try {
+            errorBean = GsonTools.changeGsonToBean(msg, ErrorBean.class);
+        } catch (RuntimeException e) {
+            errorBean = null;
+        }
+        if (errorBean != null && errorBean.getCode() == 40101) {
             //没有权限，锁定
             mLlNoPermission.setVisibility(View.VISIBLE);
         } else {
