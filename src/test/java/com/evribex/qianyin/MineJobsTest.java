@@ -36,7 +36,6 @@ import com.evribex.qianyin.ui.activity.personal.setting.privacy.LabelNewsReceive
 import com.evribex.qianyin.ui.activity.personal.setting.privacy.PrivacyNoticeActivity;
 import com.evribex.qianyin.ui.activity.personal.setting.safe.AccountSafeActivity;
 import com.evribex.qianyin.util.SpUtil;
-import com.evribex.qianyin.util.StringUtils;
 import com.evribex.qianyin.web_view.WebViewActivity;
 import com.evribex.qianyin.wxapi.WXEntryActivity;
 import com.google.gson.JsonElement;
@@ -57,8 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
 import okhttp3.MediaType;
@@ -541,8 +542,24 @@ public class MineJobsTest extends JobTest {
         assertTrue(screenText(feedback).contains("2/4"));
         tap(feedback, R.id.tv_finish);
         waitFor("the submission", () -> feedback.isFinishing() && "反馈提交成功".equals(toast()));
-        String picture = new File(context().getFilesDir(), "bug1.png").getPath();
-        assertNotNull(server.object("tago-storage", StringUtils.splitStringForFilePath(StringUtils.stringToMD5(picture)) + ".png"));
+        // The pictures are stored under the addresses the submitted feedback carries. The API has
+        // no way to read feedback back, so the stand-in's stored row is read directly.
+        JsonObject sent = null;
+        for (JsonObject row : storedRows("feedback")) {
+            if (row.get("detail").getAsString().equals("The list does not refresh")) {
+                sent = row;
+            }
+        }
+        assertNotNull(sent);
+        List<String> pictures = new ArrayList<>();
+        for (JsonElement url : sent.getAsJsonArray("attachments")) {
+            assertTrue(url.getAsString(), url.getAsString().startsWith(server.url() + "tago-storage/") && url.getAsString().endsWith(".png"));
+            byte[] stored = server.object("tago-storage", url.getAsString().substring((server.url() + "tago-storage/").length()));
+            assertNotNull(stored);
+            pictures.add(new String(stored));
+        }
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.toString(), pictures.contains("picture bug1.png") && pictures.contains("picture bug2.png"));
     }
 
     @Test
@@ -708,6 +725,17 @@ public class MineJobsTest extends JobTest {
 
     private static JsonObject me(String token) throws IOException {
         return api("GET", "user?include=settings", token, null).getAsJsonObject("data");
+    }
+
+    /** The rows the stand-in stored in a table its API cannot read back. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> storedRows(String table) throws Exception {
+        Field field = server.getClass().getDeclaredField("db");
+        field.setAccessible(true);
+        Object db = field.get(server);
+        Method all = db.getClass().getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        return (List<JsonObject>) all.invoke(db, table);
     }
 
     /** A call to the stand-in's API as the token's user; the JSON reply ({} for none). */

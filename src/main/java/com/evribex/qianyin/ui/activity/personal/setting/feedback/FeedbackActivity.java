@@ -166,6 +166,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
      */
     private void submitFeedback() {
         if (mLocalMediaList.size() > 0) {
+            uploadImageList.clear();
             mDialog = new ProgressDialog(getContext());
             mDialog.setCancelable(false);
             mDialog.setTitle("正在上传图片");
@@ -184,13 +185,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
                     //原图地址
                     path = localMedia.getPath();
                 }
-                // The path must contain a '.'; otherwise lastIndexOf returns -1 and substring(-1)
-                // throws. For example, "/sdcard/a.jpg" gives ".jpg".
-                String strType = path.substring(path.lastIndexOf("."));
-                // The object name is derived from the MD5 hash of the path, so the same path
-                // yields the same object key.
+                // The suffix keeps the dot, so "/sdcard/a.jpg" gives ".jpg"; a path without a
+                // dot gives "".
+                String strType = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
+                // The object name is derived from the MD5 hash of the path, the user id and the
+                // upload time.
                 String imageName = StringUtils.splitStringForFilePath(StringUtils.stringToMD5
-                        (path));
+                        (path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis()));
                 mPresenter.asyncUploadFiles("tago-storage", imageName + strType, path,
                         false);
             }
@@ -297,9 +298,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
                                 PictureSelectFactory.openCameraForActivity(FeedbackActivity.this);
                                 break;
                             case 1:
-                                // At most 4 per pick, but results are appended to the photos
-                                // already in the list.
-                                PictureSelectFactory.openGalleryForActivity(FeedbackActivity.this, 4);
+                                // At most the room left under 4, since results are appended to
+                                // the photos already in the list.
+                                PictureSelectFactory.openGalleryForActivity(FeedbackActivity.this, 4 - mLocalMediaList.size());
                                 break;
                         }
                         popupOption.dismiss();
