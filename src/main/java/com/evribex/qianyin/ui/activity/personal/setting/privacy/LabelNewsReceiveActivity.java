@@ -44,6 +44,8 @@ public class LabelNewsReceiveActivity extends BaseActivity<LabelNewsReceiveImp> 
     private List<PersonTagosListBean.DataBean> mLabelNewsSwitchList = new ArrayList<>();
     //标签开关 position
     private int handlePosition;
+    //标签开关请求进行中
+    private boolean mSettingTagos;
 
 
     @Override
@@ -62,8 +64,12 @@ public class LabelNewsReceiveActivity extends BaseActivity<LabelNewsReceiveImp> 
         mSwitchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // Only the last tapped row is remembered. Whenever a success reply arrives, it
-                // flips the row at this position.
+                if (mSettingTagos) {
+                    return;
+                }
+                mSettingTagos = true;
+                // A tap is ignored while the previous one awaits its reply, so a success reply
+                // flips the row it was sent for.
                 handlePosition = position;
                 //设置
                 SetTagosBulletinsBody body = new SetTagosBulletinsBody();
@@ -119,12 +125,20 @@ public class LabelNewsReceiveActivity extends BaseActivity<LabelNewsReceiveImp> 
 
     @Override
     public void setTagosFailed(int code, String msg) {
+        mSettingTagos = false;
         // On failure the switch keeps its old state, because nothing was changed locally.
         CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
+    public void showThrowable(Throwable t) {
+        mSettingTagos = false;
+        super.showThrowable(t);
+    }
+
+    @Override
     public void setTagosSuccess() {
+        mSettingTagos = false;
         ToastUtils.showCustomToast(getContext(), "设置成功");
         // The stored flag is flipped only after the server accepts the change.
         mSwitchAdapter.handleSwitch(handlePosition);
