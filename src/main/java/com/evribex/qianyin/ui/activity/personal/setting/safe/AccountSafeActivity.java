@@ -228,12 +228,14 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeImp> implements
         mTvUserID.setText(SpUtil.getStringSF(getContext(), "user_no"));
         String phoneNumber = SpUtil.getStringSF(getContext(), "login_phone");
         // Keeps the first 3 and last 4 characters, so "13812345678" becomes "138****5678". A
-        // stored value shorter than 4 characters makes substring throw.
-        String prefix = phoneNumber.substring(0, 3);
-        String suffix = phoneNumber.substring(phoneNumber.length() - 4);
-        StringBuilder builder = new StringBuilder();
-        builder.append(prefix).append("****").append(suffix);
-        mTvPhoneNumber.setText(builder.toString());
+        // missing value or one shorter than 4 characters is not shown.
+        if (phoneNumber != null && phoneNumber.length() >= 4) {
+            String prefix = phoneNumber.substring(0, 3);
+            String suffix = phoneNumber.substring(phoneNumber.length() - 4);
+            StringBuilder builder = new StringBuilder();
+            builder.append(prefix).append("****").append(suffix);
+            mTvPhoneNumber.setText(builder.toString());
+        }
         // The binding state is fetched every time the screen is set up, and getAauthInfoSuccess
         // fills both rows.
         presenter.getUserOauthInfo(SpUtil.getStringSF(getContext(), "token"));
