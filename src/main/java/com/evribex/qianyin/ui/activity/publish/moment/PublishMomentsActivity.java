@@ -225,6 +225,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
             mDialog.setMax(mLocalMediaList.size());
             mDialog.setProgress(uploadSuccessCount);
             mDialog.show();
+            uploadImageList.clear();
             for (int i = 0; i < mLocalMediaList.size(); i++) {
                 LocalMedia localMedia = mLocalMediaList.get(i);
                 // 获取要上传的路径
@@ -236,10 +237,10 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                     path = localMedia.getPath();
                 }
                 // The suffix keeps the dot, so a path ending in "/img.jpg" gives ".jpg".
-                String suffix = path.substring(path.lastIndexOf("."));
-                // The object key is derived from the local path and ends with the original
-                // extension.
-                String objectKey = StringUtils.splitStringForFilePath(StringUtils.stringToMD5(path));
+                String suffix = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
+                // The object key is derived from the local path, the user id and the upload time
+                // and ends with the original extension.
+                String objectKey = StringUtils.splitStringForFilePath(StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis()));
                 objectKey += suffix;
                 // The last flag is false. uploadSuccess and uploadFailed only act on callbacks
                 // whose flag is false.
@@ -305,7 +306,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
             location.setCity(mAddressBean != null && !TextUtils.isEmpty(mAddressBean.getCity()) ? mAddressBean.getCity() : "");
             location.setDistrict(mAddressBean != null && !TextUtils.isEmpty(mAddressBean.getDistrict()) ? mAddressBean.getDistrict() : "");
             location.setAddress(mAddressBean != null && !TextUtils.isEmpty(mAddressBean.getAddress()) ? mAddressBean.getAddress() : "");
-            location.setName(mAddressBean != null && !TextUtils.isEmpty(mAddressBean.getAddress()) ? mAddressBean.getAoiName() : "");
+            location.setName(mAddressBean != null && !TextUtils.isEmpty(mAddressBean.getAoiName()) ? mAddressBean.getAoiName() : "");
             location.setLatitude(mAddressBean != null ? mAddressBean.getLatitude() : 0.0);
             location.setLongitude(mAddressBean != null ? mAddressBean.getLongitude() : 0.0);
             bean.setLocations(location);
@@ -421,7 +422,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 bottomPopupOption.setItemClickListener(new BottomPopupOption.OnPopupWindowItemClickListener() {
                     @Override
                     public void onItemClick(int where) {
-                        // Item 0 opens the camera. Item 1 opens the gallery with up to 9 picks.
+                        // Item 0 opens the camera. Item 1 opens the gallery with picks up to a total of 9 photos.
                         switch (where) {
                             case 0:
                                 //启动拍照
@@ -429,7 +430,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                                 break;
                             case 1:
                                 //从相册选择
-                                PictureSelectFactory.openGalleryForActivity(PublishMomentsActivity.this, 9);
+                                PictureSelectFactory.openGalleryForActivity(PublishMomentsActivity.this, 9 - mLocalMediaList.size());
                                 break;
                             default:
                                 break;
