@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity<RegisterImp> implements Regis
 
     @Override
     public void getUserMsgFailed(int code, String msg) {
-
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
@@ -274,6 +274,7 @@ public class RegisterActivity extends BaseActivity<RegisterImp> implements Regis
     private TimerTask mTimerTask;
 
     private void changeGetSmsCodeStatus() {
+        stopTimer();
         mEtPhone.clearFocus();
         mEtSmsCode.requestFocus();
         mTvGetSmsCode.setText("重新获取(" + total_second + "s)");
