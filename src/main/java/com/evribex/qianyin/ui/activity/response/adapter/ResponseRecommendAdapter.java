@@ -152,7 +152,7 @@ public class ResponseRecommendAdapter extends CommonAdapter<RecommendResponseLis
             llResponseContent.setVisibility(View.GONE);
         }
 
-        // Only a non-null responsed value changes these controls. "up" shows agree only; any other
+        // A null responsed value shows both controls, enabled. "up" shows agree only; any other
         // value shows dispute only. The shown control is disabled.
         if (bean.getResponsed() != null) {
             String result = bean.getResponsed();
@@ -165,6 +165,11 @@ public class ResponseRecommendAdapter extends CommonAdapter<RecommendResponseLis
                 llResponseUnagree.setVisibility(View.VISIBLE);
                 llResponseUnagree.setEnabled(false);
             }
+        } else {
+            llResponseAgree.setVisibility(View.VISIBLE);
+            llResponseUnagree.setVisibility(View.VISIBLE);
+            llResponseAgree.setEnabled(true);
+            llResponseUnagree.setEnabled(true);
         }
 
         // 事件监听：同意
