@@ -106,6 +106,7 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                 shareDialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
                     @Override
                     public void onShareToFriends() {
+                        final RecommendResponseListBean.DataBean item = mMyResponseList.get(position);
                         // Glide's submit().get() blocks until the image is loaded and must not be
                         // called on the main thread, so it runs on a worker.
                         ThreadUtil.runOnSubThread(new Runnable() {
@@ -115,11 +116,11 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                     final Bitmap bitmap = Glide
                                             .with(getContext())
                                             .asBitmap()
-                                            .load(mMyResponseList.get(position).getShare_msg().getImg_url())
+                                            .load(item.getShare_msg().getImg_url())
                                             .submit()
                                             .get();
                                     // Sharing touches the UI, so it is posted back to the main
-                                    // thread. The position is the one captured when share was
+                                    // thread. The item is the one captured when share was
                                     // tapped.
                                     ThreadUtil.runOnUiThread(new Runnable() {
                                         @Override
@@ -131,15 +132,17 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                             // onShareToMoments. It is the only difference between
                                             // the two paths.
                                             WXShareUtils.shareWebpageType(bitmap,
-                                                    mMyResponseList.get(position).getShare_msg().getTitle(),
-                                                    mMyResponseList.get(position).getShare_msg().getDesc(),
-                                                    mMyResponseList.get(position).getShare_msg().getLink(), 30);
+                                                    item.getShare_msg().getTitle(),
+                                                    item.getShare_msg().getDesc(),
+                                                    item.getShare_msg().getLink(), 30);
                                         }
                                     });
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    showShareFailed();
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
+                                    showShareFailed();
                                 }
                             }
                         });
@@ -147,6 +150,7 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
 
                     @Override
                     public void onShareToMoments() {
+                        final RecommendResponseListBean.DataBean item = mMyResponseList.get(position);
                         ThreadUtil.runOnSubThread(new Runnable() {
                             @Override
                             public void run() {
@@ -154,7 +158,7 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                     final Bitmap bitmap = Glide
                                             .with(getContext())
                                             .asBitmap()
-                                            .load(mMyResponseList.get(position).getShare_msg().getImg_url())
+                                            .load(item.getShare_msg().getImg_url())
                                             .submit()
                                             .get();
                                     ThreadUtil.runOnUiThread(new Runnable() {
@@ -164,15 +168,17 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                                 ToastUtils.showCustomToast(getContext(), "分享失败");
                                             }
                                             WXShareUtils.shareWebpageType(bitmap,
-                                                    mMyResponseList.get(position).getShare_msg().getTitle(),
-                                                    mMyResponseList.get(position).getShare_msg().getDesc(),
-                                                    mMyResponseList.get(position).getShare_msg().getLink(), 31);
+                                                    item.getShare_msg().getTitle(),
+                                                    item.getShare_msg().getDesc(),
+                                                    item.getShare_msg().getLink(), 31);
                                         }
                                     });
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    showShareFailed();
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
+                                    showShareFailed();
                                 }
                             }
                         });
@@ -183,6 +189,15 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
         });
         // Starts the first load. It triggers onRefresh, which requests page 1.
         mSmartRefreshLayout.autoRefresh();
+    }
+
+    private void showShareFailed() {
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showCustomToast(getContext(), "分享失败");
+            }
+        });
     }
 
     // 获取我的响应列表回调
@@ -199,11 +214,11 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
         if (mPage == 1) {
             mMyResponseList.clear();
         }
-        // An empty page shows the no-data layout. A non-empty page hides it and appends.
+        // An empty page shows the no-data layout when the list is empty. A non-empty page hides it and appends.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mMyResponseList.addAll(data);
-        } else {
+        } else if (mMyResponseList.isEmpty()) {
             mLayoutNoData.setVisibility(View.VISIBLE);
         }
         mResponseRecommendAdapter.notifyDataSetChanged();
@@ -212,6 +227,17 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
     @Override
     public void getMyListFailed(int code, String msg) {
         CommonErrorUtils.showMsg(getActivity(), msg);
+        if (mPage > 1) {
+            mPage -= 1;
+        }
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage -= 1;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -232,9 +258,9 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        // Nothing is requested once the current page equals the last page. For example, mPage 3
+        // Nothing is requested once the current page reaches the last page. For example, mPage 3
         // with mLastPage 3 only shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             // The page number advances before the request is sent.
