@@ -116,6 +116,7 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                         shareDialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
                             @Override
                             public void onShareToFriends() {
+                                final RecommendResponseListBean.DataBean item = mRecommendList.get(position);
                                 // Glide's submit().get() blocks, so the image is loaded on a
                                 // worker thread and the share call is posted back to the UI
                                 // thread.
@@ -123,7 +124,7 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                                     @Override
                                     public void run() {
                                         try {
-                                            final Bitmap bitmap = Glide.with(getContext()).asBitmap().load(mRecommendList.get(position).getShare_msg().getImg_url()).submit().get();
+                                            final Bitmap bitmap = Glide.with(getContext()).asBitmap().load(item.getShare_msg().getImg_url()).submit().get();
                                             ThreadUtil.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -133,18 +134,20 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                                                     // The last argument, 30 here and 31 in
                                                     // onShareToMoments, is the only difference between
                                                     // the two share targets.
-                                                    WXShareUtils.shareWebpageType(bitmap, mRecommendList.get(position).getShare_msg().getTitle(),
-                                                            mRecommendList.get(position).getShare_msg().getDesc(),
-                                                            mRecommendList.get(position).getShare_msg().getLink(), 30);
+                                                    WXShareUtils.shareWebpageType(bitmap, item.getShare_msg().getTitle(),
+                                                            item.getShare_msg().getDesc(),
+                                                            item.getShare_msg().getLink(), 30);
                                                 }
                                             });
                                         } catch (InterruptedException e) {
-                                            // An interrupted or failed image load only prints the
-                                            // stack trace; nothing is shared and no message is
-                                            // shown.
+                                            // An interrupted or failed image load prints the
+                                            // stack trace and shows a failure message; nothing
+                                            // is shared.
                                             e.printStackTrace();
+                                            showShareFailed();
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
+                                            showShareFailed();
                                         }
                                     }
                                 });
@@ -152,12 +155,13 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
 
                             @Override
                             public void onShareToMoments() {
+                                final RecommendResponseListBean.DataBean item = mRecommendList.get(position);
                                 ThreadUtil.runOnSubThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
                                             final Bitmap bitmap = Glide.with(getContext()).asBitmap().
-                                                    load(mRecommendList.get(position).getShare_msg().getImg_url()).submit().get();
+                                                    load(item.getShare_msg().getImg_url()).submit().get();
                                             ThreadUtil.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -165,15 +169,17 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                                                         ToastUtils.showCustomToast(getContext(), "分享失败");
                                                     }
                                                     WXShareUtils.shareWebpageType(bitmap,
-                                                            mRecommendList.get(position).getShare_msg().getTitle(),
-                                                            mRecommendList.get(position).getShare_msg().getDesc(),
-                                                            mRecommendList.get(position).getShare_msg().getLink(), 31);
+                                                            item.getShare_msg().getTitle(),
+                                                            item.getShare_msg().getDesc(),
+                                                            item.getShare_msg().getLink(), 31);
                                                 }
                                             });
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
+                                            showShareFailed();
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
+                                            showShareFailed();
                                         }
                                     }
                                 });
@@ -191,8 +197,20 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                 });
     }
 
+    private void showShareFailed() {
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showCustomToast(getContext(), "分享失败");
+            }
+        });
+    }
+
     @Override
     public void getRecommendListFailed(int errCode, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
     }
 
@@ -209,12 +227,12 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
         if (mPage == 1) {
             mRecommendList.clear();
         }
-        // The no-data view follows only this response's page size, not the total list size.
+        // The no-data view is shown only when the whole list is empty.
         if (data.size() > 0) {
             mLayoutNoData.setVisibility(View.GONE);
             mRecommendList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mRecommendList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mResponseRecommendAdapter.notifyDataSetChanged();
     }
@@ -247,7 +265,7 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
         refreshlayout.finishLoadMore();
         // For example, with mLastPage 3, load-more fetches pages 2 and 3, and after that it only
         // shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
