@@ -40,6 +40,12 @@ public abstract class QRCodeView extends FrameLayout {
         mSpotting = false;
     }
 
+    /** Stops the preview and spotting, and hides the scan box. */
+    public void stopCamera() {
+        stopSpot();
+        mScanBoxView.setVisibility(GONE);
+    }
+
     public void openFlashlight() {
         mFlashlightOn = true;
     }

@@ -499,6 +499,8 @@ public class MyCaptureActivity
 
     @Override
     protected void onStop() {
+        // 关闭摄像头预览，并且隐藏扫描框
+        mZxingview.stopCamera();
         super.onStop();
     }
 
