@@ -182,6 +182,17 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
     public void getSearchResultFailed(int code, String msg) {
         // Only the message is shown. The code is ignored, and the list is left as it was.
         CommonErrorUtils.showMsg(getContext(), msg);
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (page > 1) {
+            page--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -641,10 +652,10 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
         // The footer is closed at once, before any request is sent. The success and failure
         // callbacks never close it, so without this call it would stay in its loading state.
         refreshlayout.finishLoadMore();
-        // A page equal to the last page means every page has been fetched. For example, with
+        // A page at or past the last page means every page has been fetched. For example, with
         // last_page 3 the load-more gestures request pages 2 and 3, and the next one shows the
         // toast. When last_page is 1 the first gesture shows the toast.
-        if (page == mLastPage) {//已加载全部数据，没有更多
+        if (page >= mLastPage) {//已加载全部数据，没有更多
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             // The page is raised before the request is sent, and getSearchResultSuccess reads page
