@@ -97,6 +97,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
                     holder.authTypeView.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authTypeView.setVisibility(View.GONE);
+            holder.authorNameView.setText("");
         }
         // Shows the first cited tago's name, while the count comes from cited_tagos_count rather
         // than the list size.
@@ -123,6 +126,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
                 // The listener is optional; clicks do nothing until one is set.
                 if (mOnActivityItemClickListener != null) {
                     int shineLockPosition = holder.getAdapterPosition();
+                    if (shineLockPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnActivityItemClickListener.onThemeItemClick(shineLockPosition);
                 }
             }
@@ -134,6 +140,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
             public void onClick(View v) {
                 if (mOnActivityItemClickListener != null) {
                     int labelPosition = holder.getAdapterPosition();
+                    if (labelPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnActivityItemClickListener.onLabelItemClick(labelPosition);
                 }
             }
