@@ -67,6 +67,8 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
                     challengeBean.getCount();
             // Appending "" makes a String, so the int resource-id overload of setText is not used.
             holder.signUpCountView.setText(countBean.getParticipants() + "");
+        } else {
+            holder.signUpCountView.setText("");
         }
         // Suffix shown after the participant count.
         holder.modeWayView.setText("人挑战");
@@ -89,6 +91,9 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
                     holder.authTypeView.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authTypeView.setVisibility(View.GONE);
+            holder.authorNameView.setText("");
         }
         // Challenges have no price, so the whole price area is hidden on every bind.
         holder.priceLayout.setVisibility(View.GONE);
@@ -115,6 +120,9 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
                 // Position is read at click time so it follows list changes; it can be NO_POSITION
                 // (-1) while a layout is pending.
                 int shineLockPosition = holder.getAdapterPosition();
+                if (shineLockPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnChallengeItemClickListener != null) {
                     mOnChallengeItemClickListener.onItemClick(shineLockPosition);
                 }
@@ -124,6 +132,9 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
             @Override
             public void onClick(View v) {
                 int labelPosition = holder.getAdapterPosition();
+                if (labelPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnChallengeItemClickListener != null) {
                     mOnChallengeItemClickListener.onLabelItemClick(labelPosition);
                 }
