@@ -90,6 +90,10 @@ public class SearchClocksAdapter extends RecyclerView.Adapter<SearchClocksAdapte
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authType.setText("");
+            holder.authorName.setText("");
         }
         // Cards in this list never show a price. The clock-way row is shown in its place.
         holder.priceLayout.setVisibility(View.GONE);
@@ -132,8 +136,11 @@ public class SearchClocksAdapter extends RecyclerView.Adapter<SearchClocksAdapte
             @Override
             public void onClick(View v) {
                 // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while an update is
-                // pending. That value is passed to the listener unchanged.
+                // pending. Such a click is ignored.
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchClockClickListener != null) {
                     mOnPunchClockClickListener.onItemClick(adapterPosition);
                 }
@@ -145,6 +152,9 @@ public class SearchClocksAdapter extends RecyclerView.Adapter<SearchClocksAdapte
             @Override
             public void onClick(View v) {
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnPunchClockClickListener != null) {
                     mOnPunchClockClickListener.onLabelItemClick(adapterPosition);
                 }
