@@ -85,6 +85,9 @@ public class SearchTestsAdapter extends RecyclerView.Adapter<SearchTestsAdapter.
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorName.setText("");
         }
         // The price row is hidden and the test type label is shown in its place.
         // testBean.getType() must not be null.
@@ -112,9 +115,12 @@ public class SearchTestsAdapter extends RecyclerView.Adapter<SearchTestsAdapter.
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This can be NO_POSITION (-1) while an update is pending, and it is passed on
-                // unchanged.
+                // This can be NO_POSITION (-1) while an update is pending; the click is then
+                // ignored.
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTestItemClickListener != null) {
                     mOnTestItemClickListener.onItemClick(adapterPosition);
                 }
@@ -127,6 +133,9 @@ public class SearchTestsAdapter extends RecyclerView.Adapter<SearchTestsAdapter.
             @Override
             public void onClick(View v) {
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTestItemClickListener != null) {
                     mOnTestItemClickListener.onTagoClick(adapterPosition);
                 }
