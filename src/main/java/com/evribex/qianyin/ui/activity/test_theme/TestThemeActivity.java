@@ -278,6 +278,9 @@ public class TestThemeActivity extends BaseActivity<TestThemeImp> implements OnL
 
     @Override
     public void getListFailed(int code, String message) {
+        if (page > 1) {
+            page--;
+        }
         CommonErrorUtils.showMsg(getContext(), message);
     }
 
@@ -285,10 +288,10 @@ public class TestThemeActivity extends BaseActivity<TestThemeImp> implements OnL
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The load-more indicator closes at once rather than when the response arrives.
         refreshLayout.finishLoadMore();
-        // No request is sent once page equals mLastPage. With mLastPage 3, two pulls fetch pages 2
+        // No request is sent once page reaches mLastPage. With mLastPage 3, two pulls fetch pages 2
         // and 3, and the third pull shows the toast. If no meta has arrived, mLastPage is 0 and
-        // never matches, so every pull requests the next page.
-        if (page == mLastPage) {
+        // the pull shows the toast.
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page++;
