@@ -48,9 +48,10 @@ public class TestContentAdapter extends RecyclerView.Adapter<TestContentAdapter.
         mLayoutInflater = LayoutInflater.from(this.mContext);
         this.mItemData = mItemData;
         // Field initializers run before the constructor body, so the empty list from testData's
-        // initializer is replaced here. Both fields then refer to the same list object, and a
-        // change made through either is seen through both.
-        this.testData = mItemData;
+        // initializer is replaced here. testData is a separate copy, so removing a shown item
+        // through mItemData leaves it available to jumpTestItem. A list still empty here is
+        // copied on first use, once the caller has filled it.
+        this.testData = new ArrayList<>(mItemData);
     }
 
     @Override
@@ -62,17 +63,20 @@ public class TestContentAdapter extends RecyclerView.Adapter<TestContentAdapter.
     private List<NewTestTypeBean.DataBean.QuestionsBean.ItemsBean> testData = new ArrayList<>();
 
     /**
-     * Inserts the first item whose id equals itemId at index 0. Because testData is the same list,
-     * that item then appears twice. The position argument is not read.
+     * Moves the first item whose id equals itemId to index 0, taking it out of its current place
+     * in the shown list if it is still there. The position argument is not read.
      */
     public void jumpTestItem(int position, int itemId){
+        if (testData.isEmpty()) {
+            testData.addAll(mItemData);
+        }
 
         for (int i = 0; i < testData.size(); i++) {
             if (itemId == testData.get(i).getId()){
+                mItemData.remove(testData.get(i));
                 mItemData.add(0, testData.get(i));
                 notifyDataSetChanged();
-                // Inserting at 0 shifts the match to index i + 1. Without this break, the loop
-                // would find it again on every step and keep inserting.
+                // Only the first match is moved.
                 break;
             }
         }
@@ -83,6 +87,9 @@ public class TestContentAdapter extends RecyclerView.Adapter<TestContentAdapter.
      * position must be within 0..size()-1, or List.remove throws IndexOutOfBoundsException.
      */
     public void removeTestItem(int position){
+        if (testData.isEmpty()) {
+            testData.addAll(mItemData);
+        }
         mItemData.remove(position);
         notifyDataSetChanged();
     }
