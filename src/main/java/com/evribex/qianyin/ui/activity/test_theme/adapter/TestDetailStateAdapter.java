@@ -47,6 +47,7 @@ public class TestDetailStateAdapter extends RecyclerView.Adapter<TestDetailState
     public void onBindViewHolder(final DetailViewHolder holder, int position) {
 
         final TestDetailBean.DataBean.DetailBean detail = mItemData.get(position);
+        holder.imageView.setTag(detail);
 
         // getType() must be non-null. For any type other than "text" or "img", both views keep the
         // visibility they had from an earlier bind.
@@ -57,6 +58,7 @@ public class TestDetailStateAdapter extends RecyclerView.Adapter<TestDetailState
         } else if (detail.getType().equals("img")){
             holder.imageView.setVisibility(View.VISIBLE);
             holder.textView.setVisibility(View.GONE);
+            holder.imageView.setImageDrawable(null);
             //子线程获取图片bitmap
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override
@@ -69,7 +71,9 @@ public class TestDetailStateAdapter extends RecyclerView.Adapter<TestDetailState
                             ThreadUtil.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImageViewWideHigh(holder.imageView, bitmap);
+                                    if (holder.imageView.getTag() == detail) {
+                                        setImageViewWideHigh(holder.imageView, bitmap);
+                                    }
                                 }
                             });
                         }
