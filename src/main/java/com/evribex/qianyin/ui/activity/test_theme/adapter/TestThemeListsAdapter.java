@@ -80,6 +80,9 @@ public class TestThemeListsAdapter extends RecyclerView.Adapter<TestThemeListsAd
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_business);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorName.setText("");
         }
 
         //价格
@@ -111,8 +114,11 @@ public class TestThemeListsAdapter extends RecyclerView.Adapter<TestThemeListsAd
             @Override
             public void onClick(View v) {
                 // This can be RecyclerView.NO_POSITION (-1) while the list is being laid out
-                // again, and it is passed to the listener unchanged.
+                // again; the click is then ignored.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTestItemClickListener != null){
                     mOnTestItemClickListener.onItemClick(adapterPosition);
                 }
@@ -122,6 +128,9 @@ public class TestThemeListsAdapter extends RecyclerView.Adapter<TestThemeListsAd
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTestItemClickListener != null){
                     mOnTestItemClickListener.onTagoClick(position);
                 }
@@ -172,7 +181,7 @@ public class TestThemeListsAdapter extends RecyclerView.Adapter<TestThemeListsAd
 
     /**
      * onItemClick fires for a tap on the whole row, and onTagoClick for a tap on the first tag's
-     * name. In both, position may be -1.
+     * name. Neither is called with -1.
      */
     public interface OnTestItemClickListener{
         void onItemClick(int position);
