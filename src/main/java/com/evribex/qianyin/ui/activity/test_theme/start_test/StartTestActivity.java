@@ -131,6 +131,9 @@ public class StartTestActivity extends BaseActivity<StartTestImp> implements Sta
 
                     // Any other type: each answer removes the current item, and the answer
                     // matching the question count submits.
+                    if (finishCount >= mData.getQuestions().getCount()) {
+                        return;
+                    }
                     finishCount += 1;
                     SubmitAnswersBody.AnswersBean mAnswersBean = new SubmitAnswersBody.AnswersBean();
                     mAnswersBean.setId(mTestContentItemList.get(itemPosition).getId());
