@@ -54,8 +54,11 @@ public class FindActivityItemAdapter extends RecyclerView.Adapter<FindActivityIt
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     // getAdapterPosition returns NO_POSITION (-1) while the item is being removed
-                    // or the list awaits layout. That value reaches the listener unchanged.
+                    // or the list awaits layout. Such a click is ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(position);
                 }
             }
@@ -65,6 +68,9 @@ public class FindActivityItemAdapter extends RecyclerView.Adapter<FindActivityIt
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onTagoClick(position);
                 }
             }
@@ -102,6 +108,8 @@ public class FindActivityItemAdapter extends RecyclerView.Adapter<FindActivityIt
         // 作者信息
         if (eventsBean.getCompany() != null) {
             holder.authType.setVisibility(View.VISIBLE);
+            holder.authorAvatar.setVisibility(View.VISIBLE);
+            holder.authorName.setVisibility(View.VISIBLE);
             FindModuleItemBean.DataBean.EventsBean.CompanyBean searchCompany = eventsBean.getCompany();
             holder.authType.setText(searchCompany.getType()); // 类型:个人，企业，组织
             GlideImageUtil.showImageUrl(mContext, searchCompany.getAvatar(), holder.authorAvatar, false, 0);
@@ -119,6 +127,10 @@ public class FindActivityItemAdapter extends RecyclerView.Adapter<FindActivityIt
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorAvatar.setVisibility(View.GONE);
+            holder.authorName.setVisibility(View.GONE);
         }
         holder.title.setText(eventsBean.getTitle());// 标题
         // Appending "" turns the value into a String, so setText never takes a number as a
