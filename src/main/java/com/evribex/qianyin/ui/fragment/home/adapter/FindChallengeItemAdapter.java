@@ -54,8 +54,11 @@ public class FindChallengeItemAdapter extends RecyclerView.Adapter<FindChallenge
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     // getAdapterPosition returns NO_POSITION (-1) while the item is being removed
-                    // or the list awaits layout. That value reaches the listener unchanged.
+                    // or the list awaits layout. Such a click is ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(position);
                 }
             }
@@ -65,6 +68,9 @@ public class FindChallengeItemAdapter extends RecyclerView.Adapter<FindChallenge
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onTagoClick(position);
                 }
             }
@@ -112,6 +118,10 @@ public class FindChallengeItemAdapter extends RecyclerView.Adapter<FindChallenge
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorName.setText("");
+            holder.authorAvatar.setImageDrawable(null);
         }
         // 标签
         if (challengesBean.getCited_tagos() != null && challengesBean.getCited_tagos()
