@@ -81,6 +81,10 @@ public class FindClocksItemAdapter
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.authType.setVisibility(View.GONE);
+            holder.authorAvatar.setImageDrawable(null);
+            holder.authorName.setText("");
         }
         if (item.getCited_tagos() != null && item.getCited_tagos().size() > 0) {
             holder.labelName.setVisibility(View.VISIBLE);
@@ -135,6 +139,9 @@ public class FindClocksItemAdapter
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(position);
                 }
             }
@@ -146,6 +153,9 @@ public class FindClocksItemAdapter
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onTagoClick(position);
                 }
             }
