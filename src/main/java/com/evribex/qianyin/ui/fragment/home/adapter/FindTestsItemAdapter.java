@@ -102,9 +102,11 @@ public class FindTestsItemAdapter extends RecyclerView.Adapter<FindTestsItemAdap
         holder.tvTestType.setText(itemBean.getType().getName());
 
         FindModuleItemBean.DataBean.TestsBean.CompanyBean author = itemBean.getCompany();
-        // When company is null, none of the avatar, name or auth type views are written here.
+        // When company is null, the avatar, name and auth type views are hidden.
         if (author != null){
             holder.tvAuthType.setVisibility(View.VISIBLE);
+            holder.ivAuthorAvatar.setVisibility(View.VISIBLE);
+            holder.tvAuthorName.setVisibility(View.VISIBLE);
             GlideImageUtil.showImageUrl(mContext, author.getAvatar(), holder.ivAuthorAvatar, false, 0);
             holder.tvAuthType.setText(author.getType());
             holder.tvAuthorName.setText(author.getName());
@@ -121,6 +123,11 @@ public class FindTestsItemAdapter extends RecyclerView.Adapter<FindTestsItemAdap
                     holder.tvAuthType.setBackgroundResource(R.drawable.bg_auth_type_orgnazition);
                     break;
             }
+        } else {
+            holder.tvAuthType.setVisibility(View.GONE);
+            holder.ivAuthorAvatar.setVisibility(View.GONE);
+            holder.tvAuthorName.setVisibility(View.GONE);
+            holder.tvAuthorName.setText("");
         }
 
         /**
@@ -160,6 +167,9 @@ public class FindTestsItemAdapter extends RecyclerView.Adapter<FindTestsItemAdap
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null){
                     int adapterPosition = itemViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(adapterPosition);
                 }
             }
@@ -172,6 +182,9 @@ public class FindTestsItemAdapter extends RecyclerView.Adapter<FindTestsItemAdap
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null){
                     int adapterPosition = itemViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Same NO_POSITION case as the item click.
                     mOnFindItemClickListener.onTagoClick(adapterPosition);
                 }
