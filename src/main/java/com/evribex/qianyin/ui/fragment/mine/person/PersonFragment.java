@@ -169,7 +169,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
                 if (scrollY <= 0) {
                     //透明状态栏
                     mLlMineTitleLayout.setBackgroundColor(Color.TRANSPARENT);
-                    mLlSwitchSigner.setVisibility(View.VISIBLE);
+                    mLlSwitchSigner.setVisibility(SpUtil.getBoolean(getActivity(), "is_show_switch_signer", false) ? View.VISIBLE : View.GONE);
                     mIvSwitchSigner.setImageResource(R.mipmap.ic_switch_signer_white);
                     mTvSwitchSinger.setTextColor(Color.WHITE);
                     mTvCenterTitle.setTextColor(Color.WHITE);
@@ -194,7 +194,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
                     StatusBarCompat.setStatusBarColor(getActivity(), Color.TRANSPARENT, true);
                     mLlMineTitleLayout.setBackgroundColor(Color.WHITE);
                     mTvCenterTitle.setTextColor(getResources().getColor(R.color.color_404040));
-                    mLlSwitchSigner.setVisibility(View.VISIBLE);
+                    mLlSwitchSigner.setVisibility(SpUtil.getBoolean(getActivity(), "is_show_switch_signer", false) ? View.VISIBLE : View.GONE);
                     mIvSwitchSigner.setImageResource(R.mipmap.ic_switch_signer_black);
                     mTvSwitchSinger.setTextColor(getResources().getColor(R.color.color_404040));
                 }
@@ -219,6 +219,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
         }
         // The response object is turned into JSON and back to map it onto UserInfoBean.
         mInfoBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(firends), UserInfoBean.class);
+        ProgressDialogUtils.hintLoadingDialog();
         if (mInfoBean != null && mInfoBean.getData() != null) {
             if (!TextUtils.isEmpty(mInfoBean.getData().getAvatar())) {
                 GlideImageUtil.showImageUrl(getContext(), mInfoBean.getData().getAvatar(), mIvPersonPortrait, false, 0);
@@ -249,7 +250,6 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
             } else {
                 mIvSex.setImageResource(R.mipmap.ic_girl);
             }
-            ProgressDialogUtils.hintLoadingDialog();
             // The signer flag is stored on every load, so a user who is no longer a signer is
             // written as false.
             SpUtil.setBoolean(getContext(), "is_signer", mInfoBean.getData().isIs_signer());
@@ -379,7 +379,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
                 // Available auth with a company IM account logs in to chat and opens the signer
                 // home page. Otherwise, any authorizer opens the login page. With neither, the
                 // no-login page opens.
-                if (mSignerAuthInfo != null && mSignerAuthInfo.getAvailable() != null) {
+                if (mSignerAuthInfo != null && mSignerAuthInfo.getAvailable() != null && mSignerAuthInfo.getAvailable().getCompany() != null && mSignerAuthInfo.getAvailable().getCompany().getIm() != null) {
                     if (null != mSignerAuthInfo.getAvailable().getCompany().getIm()) {
                         //登录聊天
                         loginIMAuth(mSignerAuthInfo.getAvailable().getCompany().getIm());
