@@ -104,6 +104,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     private CommentTickBottomWindow mTickBottomWindow;
     private int mTickId;
     private int mUserId;
+    private volatile int mCommentRound;
     //弹幕
     private DanmakuContext mDanmakuContext;
     @BindView(R.id.dan_ma_ku_view)
@@ -272,20 +273,27 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
                 // from that card's comments.
                 mTicksItemList.remove(viewHolder.getAdapterPosition());//移除当前点击项
                 //隐藏弹幕
-                mDanmakuView.removeAllDanmakus(true);
+                mCommentRound++;
+                if (mDanmakuView != null) {
+                    mDanmakuView.removeAllDanmakus(true);
+                }
                 mTickItemAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());//刷新单个item
                 LogUtil.i(TAG, "=====数据的大小 " + mTicksItemList.size());
                 //判断当前的数据是否滑动完了
                 if (mTicksItemList != null && mTicksItemList.size() == 0) {
                     //清空屏幕上所有的弹幕，并待之后按需重新绘制
-                    mDanmakuView.clearDanmakusOnScreen();
-                    //清除所有弹幕
-                    mDanmakuView.clear();
+                    if (mDanmakuView != null) {
+                        mDanmakuView.clearDanmakusOnScreen();
+                        //清除所有弹幕
+                        mDanmakuView.clear();
+                    }
                     mLlNoData.setVisibility(View.VISIBLE);
                 }
                 // A new top card starts with danmaku shown again, whatever the user chose on the
                 // previous card.
                 isShowTag = true;
+                onDanmuResume();
+                onDanmuShow();
                 //请求评论列表的请求
                 if (mTicksItemList != null && mTicksItemList.size() > 0) {
                     // Comments are only ever loaded for the card at index 0, the one on top. After
@@ -293,7 +301,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
                     mPresenter.getTicksComments(SpUtil.getStringSF(getContext(), "token"), "ticks", mTicksItemList.get(0).getId()); //pass 判题评论的列表
                 }
                 //获取判题列表的数据
-                if (mTicksItemList != null && mTicksItemList.size() <= 5 && mPage < mLastPage) {
+                if (mTicksItemList != null && mTicksItemList.size() <= 5 && mPage <= mLastPage) {
                     mPresenter.getTicksList(SpUtil.getStringSF(getContext(), "token"), mPage);
                 }
             }
@@ -420,6 +428,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        onDanmuDestroy();
         unbinder.unbind();
     }
 
@@ -584,10 +593,14 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     public void getTickListSuccess(Object response) {
         //是判题列表的数据
         //释放资源的问题
-        JZVideoPlayerStandard.releaseAllVideos();
+        boolean isNewTop = mPage == 1 || mTicksItemList.isEmpty();
+        if (isNewTop) {
+            JZVideoPlayerStandard.releaseAllVideos();
+            mCommentRound++;
+        }
 
         //清除弹幕
-        if (mDanmakuView != null) {
+        if (isNewTop && mDanmakuView != null) {
             mDanmakuView.removeAllDanmakus(true);
         }
         TicksListItemBean ticksListItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(response), TicksListItemBean.class);
@@ -610,7 +623,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
             mLlNoData.setVisibility(View.VISIBLE);
         }
         //请求评论列表的请求
-        if (mTicksItemList != null && mTicksItemList.size() > 0) {
+        if (isNewTop && mTicksItemList != null && mTicksItemList.size() > 0) {
             mPresenter.getTicksComments(SpUtil.getStringSF(getContext(), "token"), "ticks", mTicksItemList.get(0).getId());
         }
         mTickItemAdapter.notifyDataSetChanged();
@@ -649,12 +662,14 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
         mTickCommentList.addAll(data);
         if (mTickCommentList != null && mTickCommentList.size() > 0) {
             //start a sub thread or a thread to draw danmuku
+            final List<TicksCommentsBean.DataBean> comments = new ArrayList<>(mTickCommentList);
+            final int round = ++mCommentRound;
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override
                 public void run() {
                     //开启子线程添加弹幕
-                    for (int i = 0; i < mTickCommentList.size(); i++) {
-                        addDanmaku(mTickCommentList.get(i).getMessage(), false);
+                    for (int i = 0; i < comments.size() && round == mCommentRound; i++) {
+                        addDanmaku(comments.get(i).getMessage(), false);
                         try {
                             Thread.sleep(300);
                         } catch (InterruptedException e) {
@@ -797,7 +812,8 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
         }
         LogUtil.i(TAG, "=====addDanmaku" + message);
         BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
-        if (danmaku == null || mDanmakuContext == null) {
+        DanmakuView danmakuView = mDanmakuView;
+        if (danmaku == null || mDanmakuContext == null || danmakuView == null) {
             return;
         }
         danmaku.textSize = getResources().getDimensionPixelSize(R.dimen.sp_15);
@@ -806,10 +822,10 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
         danmaku.priority = 1;
         danmaku.isLive = islive;
         // The danmaku is placed 3000 ms after the view's current playback time, so a view at 12000
-        // ms shows it at 15000 ms. Wall-clock time is used only while the view's time is still 0.
-        danmaku.setTime(mDanmakuView.getCurrentTime() != 0L ? mDanmakuView.getCurrentTime() + 3000L : System.currentTimeMillis());
+        // ms shows it at 15000 ms. The same offset applies while the view's time is still 0.
+        danmaku.setTime(danmakuView.getCurrentTime() + 3000L);
         danmaku.textColor = Color.WHITE;
-        mDanmakuView.addDanmaku(danmaku);
+        danmakuView.addDanmaku(danmaku);
     }
 
     private void onDanmuPause() {
