@@ -178,6 +178,10 @@ public class Banner extends FrameLayout {
         mIndicator.setVisibility(shown ? VISIBLE : GONE);
     }
 
+    public void stopAutoPlay() {
+        mHandler.removeCallbacks(mAutoPlayTask);
+    }
+
     private void restartAutoPlay() {
         mHandler.removeCallbacks(mAutoPlayTask);
         if (mAutoPlay && mViewPager.getAdapter() != null) {

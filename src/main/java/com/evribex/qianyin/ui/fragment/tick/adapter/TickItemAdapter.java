@@ -154,9 +154,13 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
             //开始播放
             holder.videoView.startVideo();
         } else if (getItemViewType(position) == TYPE_IMAGE_ITEM) {
-            // Without photos the banner is not set up here.
+            // Without photos the banner is stopped and hidden here.
             if (itemBean.getPost().getPhoto_list() != null && itemBean.getPost().getPhoto_list().size() > 0) {
+                holder.tickBanner.setVisibility(View.VISIBLE);
                 initBanner(holder.tickBanner, itemBean.getPost().getPhoto_list());
+            } else {
+                holder.tickBanner.stopAutoPlay();
+                holder.tickBanner.setVisibility(View.GONE);
             }
         }
 
@@ -191,9 +195,12 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
             @Override
             public void onClick(View v) {
                 // Read at click time so the position stays correct after inserts or removals.
-                // During a pending layout it can be RecyclerView.NO_POSITION (-1), which is passed
-                // on as it is.
+                // During a pending layout it can be RecyclerView.NO_POSITION (-1), and the click
+                // is then ignored.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTickItemClickListener != null) {
                     mOnTickItemClickListener.onReportTick(pos);
                 }
@@ -205,6 +212,9 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTickItemClickListener != null) {
                     mOnTickItemClickListener.onPortraitClick(pos);
                 }
@@ -216,6 +226,9 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTickItemClickListener != null) {
                     mOnTickItemClickListener.onCommentTick(pos);
                 }
@@ -248,6 +261,9 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
             @Override
             public void onClick(View view) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnTickItemClickListener != null) {
                     mOnTickItemClickListener.onShareTick(pos);
                 }
