@@ -47,10 +47,10 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are dropped here, so the view gets no callback when the request fails
-                    // without a response.
+                    // Errors from a request that fails without a response are reported to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // This is the only request here that reports thrown errors to the view.
+                        // Thrown errors are reported to the view.
                         view.showThrowable(throwable);
                     }
                 });
@@ -96,10 +96,10 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are dropped here, so the view gets no callback.
+                    // Errors are reported to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -120,10 +120,10 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are dropped here, so the view gets no callback.
+                    // Errors are reported to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        view.showThrowable(throwable);
                     }
                 });
 
