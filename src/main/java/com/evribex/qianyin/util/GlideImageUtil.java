@@ -354,9 +354,11 @@ public class GlideImageUtil {
 
         // 设置ImageView与屏幕同宽，计算等比例缩放后的图片尺寸
         Drawable drawable = iv.getDrawable();
-        imageWidth = drawable.getIntrinsicWidth();
-        imageHeight = drawable.getIntrinsicHeight();
-        // Keeps the drawable's intrinsic aspect ratio at full screen width. For example, 800x600
+        if ((imageWidth <= 0 || imageHeight <= 0) && drawable != null) {
+            imageWidth = drawable.getIntrinsicWidth();
+            imageHeight = drawable.getIntrinsicHeight();
+        }
+        // Keeps the image's aspect ratio at full screen width. For example, 800x600
         // on a 1080-pixel-wide screen gives 600 x 1080 / 800 = 810.
         float scaledImageHeight = imageHeight * mScreenWidth / imageWidth;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
