@@ -764,12 +764,12 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                         @Override
                         public void onCancel() {
                             ToastUtils.showCustomToast(getContext(), getResources().getString(R.string.notifyMsg));
-                            dialog.hide();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onConfirm() {
-                            dialog.hide();
+                            dialog.dismiss();
                             startScan(mWebScanBean);
                         }
                     });
@@ -1038,8 +1038,9 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                         path = media.getPath();
                     }
                 }
-                String extension = path.substring(path.lastIndexOf("."));
-                String s = StringUtils.stringToMD5(path);
+                int dotIndex = path.lastIndexOf(".");
+                String extension = dotIndex >= 0 ? path.substring(dotIndex) : "";
+                String s = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
                 String newStr = StringUtils.splitStringForFilePath(s);
                 mPresenter.asyncUploadFiles("tago-storage", newStr + extension, path, false);
             }
