@@ -87,9 +87,12 @@ public class GroupChatMessageAdapter extends RecyclerView.Adapter<GroupChatMessa
             @Override
             public void onClick(View v) {
                 if (mOnConversationItemClickListener != null) {
-                    // This can be RecyclerView.NO_POSITION (-1) if the row is being removed, and
-                    // the listener gets it unchanged.
+                    // This can be RecyclerView.NO_POSITION (-1) if the row is being removed; such
+                    // a click is ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnConversationItemClickListener.onItemClick(position);
                 }
             }
@@ -117,6 +120,9 @@ public class GroupChatMessageAdapter extends RecyclerView.Adapter<GroupChatMessa
             public void onClick(View v) {
                 if (mOnConversationItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnConversationItemClickListener.onItemDelete(position);
                 }
             }
@@ -216,10 +222,14 @@ public class GroupChatMessageAdapter extends RecyclerView.Adapter<GroupChatMessa
         if (conversation.getType().equals(ConversationType.group)) {
             String groupName = conversation.getTitle();
             mGroupInfo = (GroupInfo) conversation.getTargetInfo();
+            holder.portrait.setTag(R.id.iv_msg_portrait, conversation.getId());
             if (mGroupInfo != null) {
                 mGroupInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int status, String desc, Bitmap bitmap) {
+                        if (!conversation.getId().equals(holder.portrait.getTag(R.id.iv_msg_portrait))) {
+                            return;
+                        }
                         // Status 0 shows the fetched bitmap. Any other status falls back to the
                         // default group icon.
                         if (status == 0) {
