@@ -77,6 +77,9 @@ public class LabelFlashMsgAdapter extends RecyclerView.Adapter<LabelFlashMsgAdap
             public void onClick(View v) {
                 if (mOnLabelFlashMsgClickListener != null){
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnLabelFlashMsgClickListener.onMsgItemClick(position);
                 }
             }
@@ -86,6 +89,9 @@ public class LabelFlashMsgAdapter extends RecyclerView.Adapter<LabelFlashMsgAdap
             public void onClick(View v) {
                 if (mOnLabelFlashMsgClickListener != null){
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnLabelFlashMsgClickListener.onMsgItemDelete(position);
                 }
             }
