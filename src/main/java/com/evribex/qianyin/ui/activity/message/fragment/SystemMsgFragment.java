@@ -211,7 +211,7 @@ public class SystemMsgFragment extends ConversationBaseFragment<SystemMsgImp> im
         if (!SpUtil.getBoolean(getActivity(), "is_current_signer_notice", false)) {
             // For example, with last_page 3, pulls load pages 2 and 3, and the next pull only
             // shows the toast.
-            if (mPage == mLastPage) {
+            if (mPage >= mLastPage) {
                 ToastUtils.showMessage(getActivity(), "暂无更多数据");
                 return;
             } else {
@@ -353,7 +353,7 @@ public class SystemMsgFragment extends ConversationBaseFragment<SystemMsgImp> im
             mLlNoMsg.setVisibility(View.GONE);
             mUserMsgList.addAll(data);
         } else {
-            mLlNoMsg.setVisibility(View.VISIBLE);
+            mLlNoMsg.setVisibility(mUserMsgList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mUserMessageAdapter.notifyDataSetChanged();
         // 判断是否有小红点：有未读消息时显示
@@ -373,6 +373,9 @@ public class SystemMsgFragment extends ConversationBaseFragment<SystemMsgImp> im
 
     @Override
     public void getNotificationsFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
     }
 
