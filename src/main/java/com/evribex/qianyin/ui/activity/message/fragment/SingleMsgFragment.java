@@ -75,9 +75,13 @@ public class SingleMsgFragment extends ConversationBaseFragment<SingleMsgImp> im
                 holder.setText(R.id.tv_msg_title, conv.getTitle());
                 holder.setVisible(R.id.iv_disturb_msg, false);
                 holder.setVisible(R.id.iv_disturb_icon, false);
+                holder.getView(R.id.iv_msg_portrait).setTag(R.id.iv_msg_portrait, conv.getId());
                 ((UserInfo) conv.getTargetInfo()).getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int status, String desc, Bitmap bitmap) {
+                        if (!conv.getId().equals(holder.getView(R.id.iv_msg_portrait).getTag(R.id.iv_msg_portrait))) {
+                            return;
+                        }
                         if (status == 0) {
                             ((ImageView) holder.getView(R.id.iv_msg_portrait)).setImageBitmap(bitmap);
                         } else {
