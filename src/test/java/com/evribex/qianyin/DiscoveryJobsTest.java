@@ -306,6 +306,13 @@ public class DiscoveryJobsTest extends JobTest {
     }
 
     @Test
+    public void cityNotOpenWithoutACityStaysOpenOnApply() {
+        CityNotOpenActivity apply = open(CityNotOpenActivity.class);
+        tap(apply, R.id.btn_apply_join);
+        assertFalse(apply.isFinishing());
+    }
+
+    @Test
     public void locationSearchesPlacesAndReturnsTheOnePicked() {
         SpUtil.SetStringSF(context(), "current_city", "青岛市");
         LocationActivity web = open(LocationActivity.class, new Intent().putExtra("from_where", 8));
