@@ -232,6 +232,14 @@ public class SocialJobsTest extends JobTest {
     }
 
     @Test
+    public void groupInfoWithoutALocalConversationOpensAndIgnoresMute() {
+        loginWithIm(PHONE);
+        GroupChatInfoActivity info = open(GroupChatInfoActivity.class, new Intent().putExtra("groupId", 10000003L));
+        tap(info, R.id.iv_not_disturbed_switch);
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
     public void notificationClickOpensTheChat() throws Exception {
         loginWithIm(PHONE);
         Message message = JMessageClient.receiveMessage("peer_notify", 0, "点我打开");
