@@ -129,6 +129,13 @@ public class SessionJobsTest extends JobTest {
     }
 
     @Test
+    public void loginThatMayNotCloseStaysOnBack() {
+        LoginActivity login = open(LoginActivity.class, new Intent().putExtra("isEnableClose", false));
+        login.onBackPressed();
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void firstOpenShowsTheGuideDialogAndThePrompts() {
         Shadows.shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
