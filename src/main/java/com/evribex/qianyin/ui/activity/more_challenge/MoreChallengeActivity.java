@@ -197,7 +197,7 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
         refreshlayout.finishLoadMore();
         // With last_page 3, the first two pulls fetch pages 2 and 3, and the third only shows the
         // toast.
-        if (page == mLastPage) {
+        if (page >= mLastPage) {
             ToastUtils.showMessage(getContext(), "暂无更多数据");
         } else {
             page = page + 1;
@@ -323,12 +323,12 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
             if (page == 1) {
                 mChallengeItemList.clear();
             }
-            // The no-data layout follows this response's size only, not the total already shown.
+            // The no-data layout is shown only when the whole list is empty.
             if (data.size() > 0) {
                 mLayoutNoData.setVisibility(View.GONE);
                 mChallengeItemList.addAll(data);
             } else {
-                mLayoutNoData.setVisibility(View.VISIBLE);
+                mLayoutNoData.setVisibility(mChallengeItemList.isEmpty() ? View.VISIBLE : View.GONE);
             }
             mMoreChallengeAdapter.notifyDataSetChanged();
         }
@@ -337,6 +337,10 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
     @Override
     public void getListFailed(int code, String msg) {
         CommonErrorUtils.showMsg(getContext(), msg);
+        // Step back so the next pull requests the page that did not load.
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     /**
