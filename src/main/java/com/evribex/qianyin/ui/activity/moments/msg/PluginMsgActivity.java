@@ -158,6 +158,10 @@ public class PluginMsgActivity extends BaseActivity<PluginMsgImp> implements OnR
     @Override
     public void getMsgListFailed(int code, String errorMsg) {
         CommonErrorUtils.showMsg(getContext(), errorMsg);
+        // Step back so the next pull requests the page that did not load.
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
