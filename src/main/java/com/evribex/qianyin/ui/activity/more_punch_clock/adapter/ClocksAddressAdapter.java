@@ -68,10 +68,9 @@ public class ClocksAddressAdapter extends RecyclerView.Adapter<ClocksAddressAdap
             @Override
             public void onClick(View v) {
                 // The position is read at click time so it reflects later inserts or removals. It
-                // can be NO_POSITION (-1) while the row is being removed, and that value is passed
-                // on unchanged.
+                // can be NO_POSITION (-1) while the row is being removed; that tap is ignored.
                 int position = viewHolder.getAdapterPosition();
-                if (mOnClocksAddressClickListener != null) {
+                if (mOnClocksAddressClickListener != null && position != RecyclerView.NO_POSITION) {
                     // The listener gets the whole backing list, so it can index it with the
                     // position.
                     mOnClocksAddressClickListener.onAddressClick(itemData,position);
