@@ -216,7 +216,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
     private int mChallengeId;
     private ChallengeDetailBean.DataBean mData;
     private ModelHandleStatusBean.DataBean mStatusBean;
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
     private String mImg_url;
 
     @Override
@@ -533,8 +533,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                         //分享给朋友
                         if (mShareBitmap == null) {
                             // This starts the image load again when the prefetch has not produced
-                            // a bitmap yet. The share call below does not wait for it and uses
-                            // whatever mShareBitmap holds at that moment.
+                            // a bitmap yet, and shares once that load has ended.
                             ThreadUtil.runOnSubThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -549,8 +548,10 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                 }
                             });
+                            return;
                         }
                         // This call matches onShareToMoments except for its final argument.
                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
@@ -574,8 +575,10 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                 }
                             });
+                            return;
                         }
                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                     }
