@@ -257,7 +257,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
     private ModelHandleStatusBean.DataBean mHandleStatusBean;
     private PunchClockDetailBean.DataBean mData;
     private String mImg_url;
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
     private int mStatusBarHeight;
 
 
@@ -408,7 +408,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
                         @Override
                         public void onShareToFriends() {
                             // If the preloaded bitmap is missing, another load is started on a
-                            // worker thread; the share call below does not wait for it.
+                            // worker thread, and the share is sent once that load has ended.
                             if (mShareBitmap == null) {
                                 ThreadUtil.runOnSubThread(new Runnable() {
                                     @Override
@@ -424,8 +424,11 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
+                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                     }
                                 });
+                                return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
                                     mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
@@ -448,8 +451,11 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
+                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                     }
                                 });
+                                return;
                             }
 
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
