@@ -558,7 +558,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
         }
     }
 
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
     private String mImg_url;
 
     @Override
@@ -1031,8 +1031,10 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                     }
                                 });
+                                return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                         }
@@ -1050,8 +1052,10 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                     }
                                 });
+                                return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                         }
