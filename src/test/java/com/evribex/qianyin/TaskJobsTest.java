@@ -220,6 +220,15 @@ public class TaskJobsTest extends JobTest {
     }
 
     @Test
+    public void bestOverallEntryThatFailedToLoadIgnoresTaps() {
+        BestOverallActivity best = open(BestOverallActivity.class, new Intent().putExtra("tick_id", 999));
+        waitFor("the failed request", () -> ShadowToast.getLatestToast() != null);
+        tap(best, R.id.iv_user_portrait);
+        tap(best, R.id.btn_go_challenge);
+        assertEquals(null, started(best));
+    }
+
+    @Test
     public void tickFeedPassCommentReport() {
         MainActivity guest = open(MainActivity.class);
         ((TabLayout) guest.findViewById(R.id.tab_layout)).getTabAt(3).select();
