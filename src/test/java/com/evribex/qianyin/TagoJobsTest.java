@@ -159,6 +159,14 @@ public class TagoJobsTest extends JobTest {
     }
 
     @Test
+    public void collectWithoutALoadedTagoDoesNothing() {
+        login(PHONE);
+        LabelDetailActivity tago = open(LabelDetailActivity.class);
+        tap(tago, R.id.ll_right_handle_one);
+        assertFalse(tago.findViewById(R.id.iv_right_image_one).isSelected());
+    }
+
+    @Test
     public void claimACouponAndTheRefusals() {
         login("13800000002");
         LabelDetailActivity held = open(LabelDetailActivity.class, new Intent().putExtra("tago_id", 1));
