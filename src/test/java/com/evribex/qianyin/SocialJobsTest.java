@@ -360,6 +360,21 @@ public class SocialJobsTest extends JobTest {
     }
 
     @Test
+    public void momentsCoverFromAPathWithoutADot() throws Exception {
+        login(PHONE);
+        MomentsActivity moments = open(MomentsActivity.class);
+        waitForText(moments, "海边的早晨");
+        // A picker can hand back a path with no extension; this one has no dot at all.
+        File cover = new File(java.nio.file.Files.createTempDirectory("cover").toFile(), "IMG0001");
+        java.nio.file.Files.copy(picture("IMG0001.jpg").toPath(), cover.toPath());
+        assertFalse(cover.getPath().contains("."));
+        tap(moments, R.id.iv_user_bg);
+        tapInWindow("更换朋友圈/主页封面");
+        Shadows.shadowOf(moments).receiveResult(started(moments), Activity.RESULT_OK, picked(cover));
+        waitFor("the new cover", () -> "修改成功".equals(toast()));
+    }
+
+    @Test
     public void momentsNotificationsOpenTheMomentAndClear() throws Exception {
         login(PHONE);
         String token = SpUtil.getStringSF(context(), "token");
