@@ -80,8 +80,11 @@ public class TagoLossAdapter extends RecyclerView.Adapter<TagoLossAdapter.MyView
             public void onClick(View view) {
                 if (mOnTagoProgressClickListener != null) {
                     // This can be RecyclerView.NO_POSITION (-1) while the row is being removed;
-                    // the listener receives it unchanged.
+                    // the click is then ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnTagoProgressClickListener.onTagoItemClick(position);
                 }
             }
