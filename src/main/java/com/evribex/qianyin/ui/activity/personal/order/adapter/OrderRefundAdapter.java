@@ -73,8 +73,11 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
             public void onClick(View v) {
                 if (null != mOnOrderItemHandleListener) {
                     // The position is read at click time because the holder is reused. It can be
-                    // -1 while the row is being removed or laid out.
+                    // -1 while the row is being removed or laid out; the click is then ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnOrderItemHandleListener.onOrderDetail(position);
                 }
             }
