@@ -378,6 +378,19 @@ public class TaskJobsTest extends JobTest {
         waitForDialog("打卡成功！");
     }
 
+    /** A scan task's page, at the venue, lets the user check in: "打卡" opens the scanner. */
+    @Test
+    public void scanTaskPageAtTheVenueOpensTheScanner() {
+        loginNewUser();
+        apiPost("user/clocks/2", "");
+        grantLocation();
+        PunchTaskDetailActivity task = open(PunchTaskDetailActivity.class, new Intent().putExtra("punch_clock_id", 2));
+        View publish = task.findViewById(R.id.tv_publish);
+        gpsFixAt(task, 39.9219, 116.4338, publish::isEnabled);
+        tap(task, R.id.tv_publish);
+        assertEquals(MyCaptureActivity.class.getName(), started(task).getComponent().getClassName());
+    }
+
     @Test
     public void browseTestsAndOpenOne() {
         TestThemeActivity tests = open(TestThemeActivity.class);
