@@ -337,6 +337,18 @@ public class TradeJobsTest extends JobTest {
         assertFalse(screenText(calendar).contains("城市夜跑"));
     }
 
+    /** A day with events, picked after today's empty list, no longer shows the no-events view. */
+    @Test
+    public void calendarDayWithEventsHidesTheNoEventsView() {
+        login(PHONE);
+        MyCalendarActivity calendar = open(MyCalendarActivity.class);
+        View none = calendar.findViewById(R.id.ll_tago_progress_no_data);
+        waitFor("today's events", () -> none.getVisibility() == View.VISIBLE);
+        tapDay(calendar, 7);
+        waitForText(calendar, "城市夜跑");
+        assertEquals(View.GONE, none.getVisibility());
+    }
+
     @Test
     public void browseAndReadArticles() {
         MoreGoodsActivity list = open(MoreGoodsActivity.class);
