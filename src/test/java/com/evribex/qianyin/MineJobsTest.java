@@ -48,6 +48,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -418,6 +419,21 @@ public class MineJobsTest extends JobTest {
         tapText(popup(), "放弃测试任务");
         waitFor("the abandoned test to go", () -> !screenText(tasks).contains("阅读人格测试"));
         assertFalse(api("GET", "user/tests", token(me), null).toString().contains("阅读人格测试"));
+    }
+
+    /** Recreated (e.g. rotated), the task screen still shows one tab's list at a time. */
+    @Test
+    public void myTasksRecreatedShowOneTabAtATime() throws Exception {
+        JsonObject me = newUser("Rhea", true);
+        api("POST", "user/challenges/1", token(me), null);
+        login(phone(me));
+        ActivityController<MyTaskActivity> screen = Robolectric.buildActivity(MyTaskActivity.class,
+                new Intent(context(), MyTaskActivity.class)).setup();
+        waitForText(screen.get(), "7天自由泳挑战");
+        MyTaskActivity tasks = screen.recreate().get();
+        waitForText(tasks, "7天自由泳挑战");
+        taskTab(tasks, 1);
+        assertFalse(screenText(tasks).contains("7天自由泳挑战"));
     }
 
     @Test
