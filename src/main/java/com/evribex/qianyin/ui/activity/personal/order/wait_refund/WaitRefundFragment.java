@@ -103,7 +103,18 @@ public class WaitRefundFragment extends OrdersBaseFragment<OrderRefundImp> imple
 
     @Override
     public void getOrdersListFailed(int code, String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         CommonErrorUtils.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void showThrowable(Throwable t) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        super.showThrowable(t);
     }
 
     @Override
@@ -125,7 +136,7 @@ public class WaitRefundFragment extends OrdersBaseFragment<OrderRefundImp> imple
             mLayoutNoData.setVisibility(View.GONE);
             mOrderBeanList.addAll(data);
         } else {
-            mLayoutNoData.setVisibility(View.VISIBLE);
+            mLayoutNoData.setVisibility(mOrderBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         }
         mOrderRefundAdapter.notifyDataSetChanged();
     }
@@ -135,7 +146,7 @@ public class WaitRefundFragment extends OrdersBaseFragment<OrderRefundImp> imple
         // The spinner closes at once, and the request runs without it.
         refreshLayout.finishLoadMore();
         // With mLastPage 3, load-more requests page 2, then page 3, then shows the toast.
-        if (mPage == mLastPage) {
+        if (mPage >= mLastPage) {
             ToastUtils.showMessage(getActivity(), "暂无更多数据");
         } else {
             mPage++;
