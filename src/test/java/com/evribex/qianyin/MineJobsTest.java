@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.evribex.qianyin.ui.activity.personal.my_task.MyTaskActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.PersonInfoActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.EditUserInfoActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.ModifyInfoActivity;
+import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.UpdateEvent;
 import com.evribex.qianyin.ui.activity.personal.person_info.friend_set.FriendSettingActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.signer_info.AuthInfoActivity;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.SelectReasonActivity;
@@ -46,6 +48,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -241,6 +244,21 @@ public class MineJobsTest extends JobTest {
         String cover = me(token(me)).getAsJsonObject("settings").getAsJsonObject("moments").get("background").getAsString();
         assertTrue(cover, cover.startsWith(server.url() + "tago-storage/") && cover.endsWith(".jpg"));
         assertNotNull(server.object("tago-storage", cover.substring((server.url() + "tago-storage/").length())));
+    }
+
+    /** An edit screen's update event reloads the profile; its tabs are built once. */
+    @Test
+    public void ownProfileReloadsAfterAnEditWithItsTabs() throws Exception {
+        JsonObject me = newUser("Lena", true);
+        login(phone(me));
+        PersonInfoActivity profile = openProfile(me, true);
+        waitForText(profile, "您暂未设置个性签名");
+        int tabs = ((TabLayout) profile.findViewById(R.id.tab_layout)).getTabCount();
+        api("PATCH", "user", token(me), "{\"name\":\"Lena Ray\"}");
+        EventBus.getDefault().post(new UpdateEvent(true));
+        waitForText(profile, "Lena Ray");
+        assertEquals(tabs, ((TabLayout) profile.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(tabs, ((ViewPager) profile.findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 
     @Test
