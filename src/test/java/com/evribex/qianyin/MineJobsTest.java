@@ -309,6 +309,18 @@ public class MineJobsTest extends JobTest {
         assertNotNull(server.object("app-storage", avatar.substring((server.url() + "app-storage/").length())));
     }
 
+    /** The placeholder of an unset signature is not saved as the signature. */
+    @Test
+    public void saveWithoutASignatureKeepsItEmpty() throws Exception {
+        JsonObject me = newUser("Ines", true);
+        login(phone(me));
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class);
+        waitForText(edit, "您暂未设置个性签名");
+        tap(edit, R.id.btn_save_modify);
+        waitFor("the save", edit::isFinishing);
+        assertEquals("", me(token(me)).get("signature").getAsString());
+    }
+
     @Test
     public void friendSettingsStarHideBlockAndDelete() throws Exception {
         JsonObject me = newUser("Mira", true);
