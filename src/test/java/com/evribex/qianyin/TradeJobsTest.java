@@ -322,6 +322,21 @@ public class TradeJobsTest extends JobTest {
         assertFalse(screenText(refund).contains("Refund again"));
     }
 
+    /** Confirming while no reason is listed (here the list could not load) keeps the screen open. */
+    @Test
+    public void refundReasonConfirmedWithoutAList() {
+        String api = System.getProperty("qianyin.api.url");
+        System.setProperty("qianyin.api.url", "http://127.0.0.1:9/api/");
+        try {
+            SelectReasonActivity reasons = open(SelectReasonActivity.class, new Intent().putExtra("from_where", 20));
+            waitFor("the failed list", () -> toastText() != null);
+            tap(reasons, R.id.btn_sure_select);
+            assertFalse(reasons.isFinishing());
+        } finally {
+            System.setProperty("qianyin.api.url", api);
+        }
+    }
+
     /** The month's schedule marks user 1's paid events; a day without one lists that day's events. */
     @Test
     public void calendarSchedulesAndDayEvents() {
