@@ -431,6 +431,21 @@ public class TaskJobsTest extends JobTest {
     }
 
     @Test
+    public void lastAnswerTappedTwiceSubmitsOnce() {
+        loginNewUser();
+        apiPost("user/tests/2", "");
+        StartTestActivity test = open(StartTestActivity.class, new Intent().putExtra("test_id", 2));
+        waitForText(test, "第1/2题");
+        tapText(test, "充分热身");
+        waitForText(test, "第2/2题");
+        // A second tap before the submission returns is ignored.
+        tapText(test, "保持冷静呼救");
+        tapText(test, "保持冷静呼救");
+        waitFor("the result screen", test::isFinishing);
+        assertEquals(TestResultActivity.class.getName(), started(test).getComponent().getClassName());
+    }
+
+    @Test
     public void jumpTestFollowsTheChosenOption() {
         loginNewUser();
         apiPost("user/tests/3", "");
