@@ -540,6 +540,16 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
+    public void accountSafetyOpensWithoutAStoredPhone() {
+        login(PHONE);
+        // A login that brought no phone number leaves the stored one empty.
+        SpUtil.SetStringSF(context(), "login_phone", "");
+        AccountSafeActivity safe = open(AccountSafeActivity.class);
+        waitFor("the WeChat binding", () -> safe.findViewById(R.id.ll_wx_bound_layout).getVisibility() == View.VISIBLE);
+        assertFalse(screenText(safe).contains("****"));
+    }
+
+    @Test
     public void privacySwitchAndTagoBulletinSubscriptions() throws Exception {
         JsonObject me = newUser("Pia", true);
         api("PATCH", "user/settings", token(me), "{\"privacy\":{\"homepage_friend_visible\":1}}");
