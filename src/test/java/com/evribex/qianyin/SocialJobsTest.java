@@ -499,6 +499,33 @@ public class SocialJobsTest extends JobTest {
     }
 
     @Test
+    public void publishMomentWithAPicturePathWithoutADot() throws Exception {
+        login(PHONE);
+        PublishMomentsActivity publish = open(PublishMomentsActivity.class);
+        type(publish, R.id.et_your_idea, "无扩展名的照片");
+        File picture = new File(java.nio.file.Files.createTempDirectory("picked").toFile(), "sea");
+        java.nio.file.Files.copy(picture("sea4.jpg").toPath(), picture.toPath());
+        RecyclerView photos = publish.findViewById(R.id.rv_submit_photo_view);
+        photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        tapInWindow("从手机相册选择");
+        Shadows.shadowOf(publish).receiveResult(started(publish), Activity.RESULT_OK, picked(picture));
+        tap(publish, R.id.tv_publish);
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close_dialog) != null);
+        // The picture is stored under the address the published moment carries.
+        JsonObject moment = null;
+        for (JsonElement m : json("GET", "user/moments", SpUtil.getStringSF(context(), "token")).getAsJsonArray("data")) {
+            if (m.getAsJsonObject().get("message").getAsString().equals("无扩展名的照片")) {
+                moment = m.getAsJsonObject();
+            }
+        }
+        assertNotNull(moment);
+        assertEquals(1, moment.getAsJsonArray("photo_list").size());
+        String url = moment.getAsJsonArray("photo_list").get(0).getAsString();
+        assertNotNull(server.object("tago-storage", url.substring(System.getProperty("qianyin.cdn.url").length())));
+    }
+
+    @Test
     public void publishATaskThroughTheOrganizerPages() {
         loginWithIm(PHONE);
         tap(mainActivity, R.id.ll_publish);
