@@ -24,7 +24,16 @@ public class CommonErrorUtils {
      * 通用未登录，登录过期处理
      */
     public static void showMsg(Context context, String json) {
-        ErrorBean modle = GsonTools.changeGsonToBean(json, ErrorBean.class);
+        ErrorBean modle = null;
+        try {
+            modle = GsonTools.changeGsonToBean(json, ErrorBean.class);
+        } catch (RuntimeException e) {
+            modle = null;
+        }
+        // An empty body or one that is not JSON, such as a gateway error page, has no message.
+        if (modle == null) {
+            return;
+        }
         //登录过期
         if (modle.getCode() == 40100) {
             // Code 40100 means the login expired. Danmu is cleared, the IM session is logged out
