@@ -803,7 +803,7 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
     }
 
 
-    private Bitmap mShareBitmap;
+    private volatile Bitmap mShareBitmap;
 
     private ModelHandleStatusBean.DataBean mStatusBean;
     private ModelHandleStatusBean.DataBean.StatusBean mStatus;
@@ -898,8 +898,10 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
                                     }
                                 });
+                                return;
                             }
                             //分享到聊天好友
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
@@ -918,8 +920,10 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
                                     }
                                 });
+                                return;
                             }
                             //分享到朋友圈
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
