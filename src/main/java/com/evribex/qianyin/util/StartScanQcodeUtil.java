@@ -70,12 +70,12 @@ public class StartScanQcodeUtil {
                                 @Override
                                 public void onCancel() {
                                     ToastUtils.showCustomToast(mContext, mContext.getResources().getString(R.string.notifyMsg));
-                                    dialog.hide();
+                                    dialog.dismiss();
                                 }
 
                                 @Override
                                 public void onConfirm() {
-                                    dialog.hide();
+                                    dialog.dismiss();
                                     // Starts a fresh request, so the user can be asked again for
                                     // as long as they keep refusing this way.
                                     requestCameraPermission();
