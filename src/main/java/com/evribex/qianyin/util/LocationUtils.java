@@ -58,12 +58,12 @@ public class LocationUtils {
                         @Override
                         public void onCancel() {
                             ToastUtils.showCustomToast(context, "定位权限获取失败，请前往设置进行开启");
-                            mSelectDialog.hide();
+                            mSelectDialog.dismiss();
                         }
 
                         @Override
                         public void onConfirm() {
-                            mSelectDialog.hide();
+                            mSelectDialog.dismiss();
                             checkPermissionAndLocation(context);
                         }
                     });
