@@ -43,6 +43,9 @@ public class AllAddressAdapter extends RecyclerView.Adapter<AllAddressAdapter.Ad
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // A listener may be registered after holders are created, so it is checked on each
                 // click.
                 if (mOnAddressItemClickListener != null){
