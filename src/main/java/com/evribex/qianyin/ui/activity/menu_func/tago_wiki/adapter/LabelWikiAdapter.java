@@ -44,6 +44,9 @@ public class LabelWikiAdapter extends RecyclerView.Adapter<LabelWikiAdapter.Wiki
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnItemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
