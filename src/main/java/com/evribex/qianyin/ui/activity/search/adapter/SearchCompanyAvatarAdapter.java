@@ -71,6 +71,9 @@ public class SearchCompanyAvatarAdapter extends RecyclerView.Adapter<SearchCompa
                     // The position is read at click time, so it follows moves made after binding.
                     // It can be NO_POSITION (-1) while an update is pending.
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnSearchCompanyItemClickListener.onItemClick(adapterPosition);
                 }
             }
