@@ -71,6 +71,9 @@ public class SearchUserAvatarAdapter extends RecyclerView.Adapter<SearchUserAvat
                     // Read at click time, not at creation, so a recycled holder reports the row it
                     // now shows.
                     int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnSearchUserItemClickListener.onItemClick(pos);
                 }
             }
