@@ -75,6 +75,9 @@ public class FindGoodsItemAdapter
                     // The position is read at click time because holders are rebound to different
                     // rows.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(position);
                 }
             }
