@@ -96,9 +96,12 @@ public class FindTagosItemAdapter extends RecyclerView.Adapter<FindTagosItemAdap
             public void onClick(View v) {
                 if (mOnFindItemClickListener != null){
                     // Read at click time so it follows moves and inserts. It can be
-                    // RecyclerView.NO_POSITION (-1) while a layout is pending, and that value is
-                    // passed on as it is.
+                    // RecyclerView.NO_POSITION (-1) while a layout is pending; the click is then
+                    // ignored.
                     int adapterPosition = itemViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnFindItemClickListener.onItemClick(adapterPosition);
                 }
             }
