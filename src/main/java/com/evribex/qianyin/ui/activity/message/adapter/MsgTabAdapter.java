@@ -79,6 +79,9 @@ public class MsgTabAdapter extends RecyclerView.Adapter<MsgTabAdapter.TabViewHol
         viewHolder.tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (mOnMsgTagSelectListener != null){
                     mOnMsgTagSelectListener.onMsgTabSelect(viewHolder.getAdapterPosition());
                 }
