@@ -74,8 +74,10 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jzvd.JZVideoPlayer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -501,10 +503,21 @@ public class SocialJobsTest extends JobTest {
     @Test
     public void publishMomentWithAPicturePathWithoutADot() throws Exception {
         login(PHONE);
-        PublishMomentsActivity publish = open(PublishMomentsActivity.class);
-        type(publish, R.id.et_your_idea, "无扩展名的照片");
         File picture = new File(java.nio.file.Files.createTempDirectory("picked").toFile(), "sea");
         java.nio.file.Files.copy(picture("sea4.jpg").toPath(), picture.toPath());
+        byte[] sea = java.nio.file.Files.readAllBytes(picture.toPath());
+        String key = publishedPhotoKey("无扩展名的照片", picture);
+        assertArrayEquals(sea, server.object("tago-storage", key));
+        // A later picture at the same path is stored apart, so the first moment keeps its own.
+        java.nio.file.Files.write(picture.toPath(), "another picture".getBytes());
+        assertNotEquals(key, publishedPhotoKey("同一路径的另一张照片", picture));
+        assertArrayEquals(sea, server.object("tago-storage", key));
+    }
+
+    /** Publishes a moment with this picture and returns the storage key of its one photo. */
+    private String publishedPhotoKey(String text, File picture) throws Exception {
+        PublishMomentsActivity publish = open(PublishMomentsActivity.class);
+        type(publish, R.id.et_your_idea, text);
         RecyclerView photos = publish.findViewById(R.id.rv_submit_photo_view);
         photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         tapInWindow("从手机相册选择");
@@ -512,17 +525,17 @@ public class SocialJobsTest extends JobTest {
         tap(publish, R.id.tv_publish);
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close_dialog) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         // The picture is stored under the address the published moment carries.
         JsonObject moment = null;
         for (JsonElement m : json("GET", "user/moments", SpUtil.getStringSF(context(), "token")).getAsJsonArray("data")) {
-            if (m.getAsJsonObject().get("message").getAsString().equals("无扩展名的照片")) {
+            if (m.getAsJsonObject().get("message").getAsString().equals(text)) {
                 moment = m.getAsJsonObject();
             }
         }
         assertNotNull(moment);
         assertEquals(1, moment.getAsJsonArray("photo_list").size());
-        String url = moment.getAsJsonArray("photo_list").get(0).getAsString();
-        assertNotNull(server.object("tago-storage", url.substring(System.getProperty("qianyin.cdn.url").length())));
+        return moment.getAsJsonArray("photo_list").get(0).getAsString().substring(System.getProperty("qianyin.cdn.url").length());
     }
 
     @Test
