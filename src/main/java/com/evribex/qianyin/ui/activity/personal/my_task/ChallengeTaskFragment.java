@@ -181,9 +181,8 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
                         switch (which) {
                             case 0:
                                 ProgressDialogUtils.showLoadingDialog(getActivity());
-                                // The index is stored so deleteTaskSuccess can remove the same row
+                                // The id is stored so deleteTaskSuccess can remove the same row
                                 // once the server confirms.
-                                removePosition = position;
                                 removeChallengeId = mChallengeTaskList.get(position).getChallenge().getId();
                                 mPresenter.deleteChallengeTask(SpUtil.getStringSF(getActivity(), "token"), "challenges", mChallengeTaskList.get(position).getChallenge().getId());
                                 break;
@@ -323,9 +322,6 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
 
     /**
      * 放弃挑战任务移除
-     */
-    private int removePosition;
-    /**
      * Challenge id of the task chosen for abandoning, kept until the delete call answers.
      */
     private int removeChallengeId;

@@ -101,10 +101,6 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
     private String mToken;
     private String mSearchName;
     /**
-     * Row chosen for deletion, kept until the delete call answers.
-     */
-    private int removePosition = 0;
-    /**
      * Clock id of the task chosen for deletion, kept until the delete call answers.
      */
     private int removeClockId;
@@ -147,7 +143,6 @@ public class PunchTaskFragment extends InsideBaseFragment<PunchTaskImp> implemen
                                 // Stored so deleteTaskSuccess removes the row that was confirmed.
                                 // Only one pending delete is tracked; a second confirm before the
                                 // reply replaces it.
-                                removePosition = position;
                                 removeClockId = mPunchTaskList.get(position).getClock().getId();
                                 presenter.deletePunchClockTask(SpUtil.getStringSF(getActivity(), "token"),
                                         "clock", mPunchTaskList.get(position).getClock().getId());

@@ -107,11 +107,6 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
     private int mLastPage;
     private Unbinder unbinder;
     /**
-     * Row index saved when the user confirms abandoning a task. deleteTaskSuccess removes the row
-     * at this index.
-     */
-    private int removePosition;
-    /**
      * Test id of the task chosen for abandoning, kept until the delete call answers.
      */
     private int removeTestId;
@@ -203,7 +198,6 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
                                 ProgressDialogUtils.showLoadingDialog(getActivity());
                                 // Saved before the request so the success callback knows which row
                                 // to drop.
-                                removePosition = position;
                                 removeTestId = mTestTaskList.get(position).getTest().getId();
                                 presenter.deleteTestTask(SpUtil.getStringSF(getActivity(),"token"),
                                         "test", mTestTaskList.get(position).getTest().getId());
