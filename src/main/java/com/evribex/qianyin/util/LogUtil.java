@@ -24,25 +24,25 @@ public class LogUtil {
 
     public static void d(String TAG,String content) {
         if (level <= DEBUG) {
-            Log.v(TAG, content);
+            Log.d(TAG, content);
         }
     }
 
     public static void i(String TAG,String content) {
         if (level <= INFO) {
-            Log.v(TAG, content);
+            Log.i(TAG, content);
         }
     }
 
     public static void w(String TAG,String content) {
         if (level <= WARN) {
-            Log.v(TAG, content);
+            Log.w(TAG, content);
         }
     }
 
     public static void e(String TAG, String content) {
         if (level <= ERROR) {
-            Log.v(TAG, content);
+            Log.e(TAG, content);
         }
     }
 
