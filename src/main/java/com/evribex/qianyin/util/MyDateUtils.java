@@ -126,6 +126,7 @@ public class MyDateUtils {
      */
     public static int getNumberMonth(int year,int month){
         Calendar m_cal = Calendar.getInstance();
+        m_cal.set(Calendar.DAY_OF_MONTH, 1);
         m_cal.set(Calendar.YEAR, year);
         m_cal.set(Calendar.MONTH, month - 1);
         int number = m_cal.getActualMaximum(Calendar.DAY_OF_MONTH);
