@@ -1,6 +1,7 @@
 package com.evribex.qianyin.util;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.evribex.qianyin.api.ApiService;
 import com.evribex.qianyin.base.APP;
@@ -177,8 +178,11 @@ public class RetrofitNetManager {
 
                     RSAPublicKey pubk = (RSAPublicKey) chain[0].getPublicKey();
                     String encoded = new BigInteger(1 /* positive */, pubk.getEncoded()).toString(16);
+                    String certEncoded = Base64.encodeToString(chain[0].getEncoded(), Base64.NO_WRAP);
+                    String pinned = CER_TEST_KEY.replace("-----BEGIN CERTIFICATE-----", "")
+                            .replace("-----END CERTIFICATE-----", "").replace("\n", "");
 
-                    if (!CER_TEST_KEY.equalsIgnoreCase(encoded)) {
+                    if (!pinned.equals(certEncoded)) {
                         throw new CertificateException("checkServerTrusted: got error public key:" + encoded);
                     }
                 }
@@ -271,16 +275,34 @@ public class RetrofitNetManager {
                                     // Cookies are keyed by host alone, so every path and port on
                                     // one host shares a list. Unknown hosts get a fresh empty
                                     // list, never null.
-                                    List<Cookie> cookies = cookieStore.get(url.host());
-                                    return cookies != null ? cookies : new ArrayList<Cookie>();
+                                    synchronized (cookieStore) {
+                                        List<Cookie> cookies = cookieStore.get(url.host());
+                                        return cookies != null ? cookies : new ArrayList<Cookie>();
+                                    }
                                 }
 
                                 @Override
                                 public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                                    // Each response replaces the host's whole list instead of
-                                    // merging. A response that sets one cookie drops the cookies
-                                    // stored earlier for that host.
-                                    cookieStore.put(url.host(), cookies);
+                                    // Each response is merged into the host's list. A cookie with
+                                    // the same name, domain and path replaces the stored one.
+                                    synchronized (cookieStore) {
+                                        List<Cookie> merged = new ArrayList<>();
+                                        List<Cookie> old = cookieStore.get(url.host());
+                                        if (old != null) {
+                                            for (Cookie c : old) {
+                                                boolean replaced = false;
+                                                for (Cookie n : cookies) {
+                                                    if (n.name().equals(c.name()) && n.domain().equals(c.domain()) && n.path().equals(c.path())) {
+                                                        replaced = true;
+                                                        break;
+                                                    }
+                                                }
+                                                if (!replaced) merged.add(c);
+                                            }
+                                        }
+                                        merged.addAll(cookies);
+                                        cookieStore.put(url.host(), merged);
+                                    }
                                 }
                             })
                             .build();
