@@ -8,6 +8,7 @@ import com.evribex.qianyin.R;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
 
 /**
  * Turns a message timestamp in milliseconds into a short label relative to the current time.
@@ -103,6 +104,8 @@ public class TimeFormat {
                 } else {
                     result = month + "-" + day + " " + time;
                 }
+            } else if (currentMonth != month + 1) {
+                result = month + "-" + day + " " + time;
             } else if ((month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12)) {
                 if (currentDay == 1 && day == 30) {
                     result = "前天" + " " + time;
@@ -114,11 +117,12 @@ public class TimeFormat {
                     result = month + "-" + day + " " + time;
                 }
             } else if (month == 2) {
-                if (currentDay == 1 && day == 27) {
+                int febDays = new GregorianCalendar().isLeapYear(Integer.parseInt(year)) ? 29 : 28;
+                if (currentDay == 1 && day == febDays - 1) {
                     result = "前天" + " " + time;
-                } else if (currentDay == 2 && day == 28) {
+                } else if (currentDay == 2 && day == febDays) {
                     result = "前天" + " " + time;
-                } else if (currentDay == 1 && day == 28) {
+                } else if (currentDay == 1 && day == febDays) {
                     result = "昨天" + " " + time;
                 } else {
                     result = month + "-" + day + " " + time;
@@ -201,6 +205,8 @@ public class TimeFormat {
                 } else {
                     result = month + "-" + day;
                 }
+            } else if (currentMonth != month + 1) {
+                result = month + "-" + day;
             } else if ((month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12)) {
                 if (currentDay == 1 && day == 30) {
                     result = "前天";
@@ -212,11 +218,12 @@ public class TimeFormat {
                     result = month + "-" + day;
                 }
             } else if (month == 2) {
-                if (currentDay == 1 && day == 27) {
+                int febDays = new GregorianCalendar().isLeapYear(Integer.parseInt(year)) ? 29 : 28;
+                if (currentDay == 1 && day == febDays - 1) {
                     result = "前天";
-                } else if (currentDay == 2 && day == 28) {
+                } else if (currentDay == 2 && day == febDays) {
                     result = "前天";
-                } else if (currentDay == 1 && day == 28) {
+                } else if (currentDay == 1 && day == febDays) {
                     result = "昨天";
                 } else {
                     result = month + "-" + day;
