@@ -37,7 +37,7 @@ public class ToastUtils {
     public static void showMessage(Context context, int resId, int duration) {
         // The int is shown as its digits, e.g. 42 shows "42". It is not looked up as a string
         // resource.
-        toast = Toast.makeText(context, "" + resId, duration);
+        toast = Toast.makeText(context.getApplicationContext(), "" + resId, duration);
         toast.show();
     }
 
@@ -52,7 +52,7 @@ public class ToastUtils {
     }
 
     public static void showMessage(Context context, String msg, int duration) {
-        toast = Toast.makeText(context, msg, duration);
+        toast = Toast.makeText(context.getApplicationContext(), msg, duration);
         toast.show();
     }
 
@@ -110,12 +110,12 @@ public class ToastUtils {
     }
 
     public static void showLoginExpiredToast(Context context, String message1, String message2) {
-        // Created once with the first caller's context and reused on every later call. Only the
+        // Created once with the application context and reused on every later call. Only the
         // view is rebuilt each time.
         if (sLoginExpiredToast == null) {
-            sLoginExpiredToast = new Toast(context);
+            sLoginExpiredToast = new Toast(context.getApplicationContext());
         }
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
         View view = inflater.inflate(R.layout.view_custom_toast, null);
         TextView tvToastMsg1 = view.findViewById(R.id.tv_toast_msg_1);
         TextView tvToastMsg2 = view.findViewById(R.id.tv_toast_msg_2);
