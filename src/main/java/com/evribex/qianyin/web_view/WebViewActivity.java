@@ -2,8 +2,10 @@ package com.evribex.qianyin.web_view;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -221,6 +223,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                             mDialog.dismiss();
                         }
                         uploadSuccessCount = 0;
+                        callBackImageUploadResults();
                     }
                     break;
             }
@@ -289,7 +292,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
     protected void initListener() {
         mWxapi = WXAPIFactory.createWXAPI(WebViewActivity.this, "YOUR_WX_APP_ID");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings = mWebView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);//支持JS
@@ -514,8 +517,10 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            showShareFailed();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            showShareFailed();
                         }
                     }
                 });
@@ -545,14 +550,25 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            showShareFailed();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            showShareFailed();
                         }
                     }
                 });
             }
         });
         shareDialog.show();
+    }
+
+    private void showShareFailed() {
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showMessage(getContext(), "分享失败");
+            }
+        });
     }
 
     // 跳转对应详情页
@@ -831,7 +847,18 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
     public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            String startUrl = getIntent().getStringExtra("web_page_url");
+            String startHost = startUrl == null ? null : Uri.parse(startUrl).getHost();
+            if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
