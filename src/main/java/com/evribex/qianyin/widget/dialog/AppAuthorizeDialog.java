@@ -72,7 +72,7 @@ public class AppAuthorizeDialog extends ProgressDialog implements View.OnClickLi
         ss.setSpan(clickSpanpri, 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.parseColor("#F5DB44"));
         ss.setSpan(yellowSpan, 18, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(yellowSpan, 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#F5DB44")), 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(ss);
