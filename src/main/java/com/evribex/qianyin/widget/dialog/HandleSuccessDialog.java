@@ -36,6 +36,7 @@ public class HandleSuccessDialog extends ProgressDialog{
 
     public HandleSuccessDialog(Context context) {
         super(context);
+        mContext = context;
     }
 
     public HandleSuccessDialog(Context context, int theme,String target , String content) {
