@@ -37,7 +37,8 @@ public class InputDialog extends Dialog{
     }
 
     /**
-     * Only this constructor sets mActivity, which onAttachedToWindow dereferences.
+     * Only this constructor sets mActivity. Without it, onAttachedToWindow leaves the activity's
+     * soft-input mode alone.
      */
     public InputDialog(@NonNull Context context, int themeResId, Activity activity) {
         super(context, themeResId);
@@ -119,7 +120,9 @@ public class InputDialog extends Dialog{
         super.onAttachedToWindow();
         // ADJUST_NOTHING stops the activity window from resizing or panning for the keyboard. It
         // applies to the activity, not this dialog, and nothing here restores it.
-        mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        if (mActivity != null) {
+            mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        }
     }
 
     public void setOnInputCommentMsgListener(OnInputCommentMsgListener onInputCommentMsgListener) {
