@@ -19,8 +19,10 @@ public class ProgressDialogUtils{
      * @param context
      */
     public static void showLoadingDialog(Context context){
-        // Each call replaces the held instance; an earlier dialog still on screen can no longer be
-        // reached by hintLoadingDialog.
+        // Each call replaces the held instance; an earlier dialog still on screen is dismissed first.
+        if (sMyProgressDialog != null && sMyProgressDialog.isShowing()){
+            sMyProgressDialog.dismiss();
+        }
         sMyProgressDialog = new MyProgressDialog(context,R.style.DialogSimple);
         sMyProgressDialog.show();
     }
@@ -37,6 +39,7 @@ public class ProgressDialogUtils{
 
     public static void showSuccessWaitDialog(Context context) {
         sSuccessWaitDialog = new SuccessWaitDialog(context,R.style.DialogSimple);
+        sSuccessWaitDialog.show();
     }
 
     public static void hintSuccessWaitDialog() {
