@@ -121,7 +121,7 @@ public class BottomCouponPopupWindow implements View.OnClickListener {
                 tv_use_coupon.setText(status == 13 ? "领取" : "已领取");
                 if (status == 13) {
                     RxView.clicks(tv_use_coupon)
-                            .throttleFirst(1000, TimeUnit.SECONDS)
+                            .throttleFirst(1000, TimeUnit.MILLISECONDS)
                             .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) {
@@ -270,6 +270,6 @@ public class BottomCouponPopupWindow implements View.OnClickListener {
                 setWindowAlpha(false);
             }
         });
-        show(mView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 }
