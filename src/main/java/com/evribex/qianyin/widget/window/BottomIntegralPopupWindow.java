@@ -145,6 +145,6 @@ public class BottomIntegralPopupWindow implements View.OnClickListener {
                 setWindowAlpha(false);
             }
         });
-        show(mView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 }
