@@ -1,5 +1,6 @@
 package com.evribex.qianyin.widget.window;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -89,7 +90,7 @@ public class EditBgPopupWindow implements View.OnClickListener{
      */
     private void show(View contentView) {
         if (mPopupWindow != null && !mPopupWindow.isShowing()) {
-            mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            mPopupWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }
     /**
