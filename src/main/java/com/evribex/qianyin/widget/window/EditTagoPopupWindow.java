@@ -179,7 +179,7 @@ public class EditTagoPopupWindow implements View.OnClickListener {
         // initView must run after the PopupWindow is built, because initDragView reads
         // mPopupWindow.getContentView().
         initView(contentview);
-        show(contentview);
+        show(mActivity.getWindow().getDecorView());
     }
 
     /**
