@@ -163,6 +163,6 @@ public class MapBottomPopupWindow implements View.OnClickListener {
                 setWindowAlpa(false);
             }
         });
-        show(mView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 }
