@@ -82,6 +82,7 @@ public class SidePopupWindow implements View.OnClickListener {
     }
 
     public void showPopupWindow(View anchorView) {
+        dismiss();
         View popupView = mLayoutInflater.inflate(R.layout.layout_side_popup_window, null);
         initView(popupView);
         mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
