@@ -20,6 +20,8 @@ import com.evribex.qianyin.R;
 import com.evribex.qianyin.ui.activity.more_activity.bean.SubmitOrderBean;
 import com.evribex.qianyin.util.GlideImageUtil;
 
+import java.math.BigDecimal;
+
 /**
  * 提交订单
  */
@@ -44,6 +46,10 @@ public class SubmitOrderPopupWindow implements View.OnClickListener {
     public SubmitOrderPopupWindow(Context context) {
         mContext = context;
     }
+
+    private double getTotal(double price) {
+        return BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(count)).doubleValue();
+    }
     private void initView(View popupView) {
         ImageView ivActivityIcon = (ImageView) popupView.findViewById(R.id.iv_activity_icon);
         TextView tvActivityPrice = (TextView) popupView.findViewById(R.id.tv_activity_price);
@@ -60,8 +66,8 @@ public class SubmitOrderPopupWindow implements View.OnClickListener {
         // The price string must parse as a double, or NumberFormatException is thrown. For
         // example, price "12.5" with count 1 shows "¥12.5".
         double price = Double.parseDouble(mOrderBean.getPrice());
-        mTvNeedPay.setText("¥" + count * price);
-        finalPrice = String.valueOf(count*price);
+        mTvNeedPay.setText("¥" + getTotal(price));
+        finalPrice = String.valueOf(getTotal(price));
         GlideImageUtil.showImageUrl(mContext, mOrderBean.getIcon(), ivActivityIcon, false, 0);
         tvActivityPrice.setText("¥" + mOrderBean.getPrice() + "/人");
         tvActivityTitle.setText(mOrderBean.getTitle());
@@ -130,14 +136,14 @@ public class SubmitOrderPopupWindow implements View.OnClickListener {
                 }
                 mTvBuyCount.setText(count + "");
                 // For example, price 12.5 with count 3 gives "¥37.5" and finalPrice "37.5".
-                mTvNeedPay.setText("¥" + count * price);
-                finalPrice = String.valueOf(count*price);
+                mTvNeedPay.setText("¥" + getTotal(price));
+                finalPrice = String.valueOf(getTotal(price));
                 break;
             case R.id.iv_count_add:
                 count++;
                 mTvBuyCount.setText(count + "");
-                mTvNeedPay.setText("¥" + count * price);
-                finalPrice = String.valueOf(count*price);
+                mTvNeedPay.setText("¥" + getTotal(price));
+                finalPrice = String.valueOf(getTotal(price));
                 break;
             case R.id.tv_submit_order:
                 if (null != mOnSubmitOrderWindowClickListener){
