@@ -26,6 +26,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI mWxapi;
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_pay_result);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         LinearLayout linearLayout = new LinearLayout(getApplicationContext());
@@ -36,8 +42,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // mWxapi is only created in onStart, so until then this is skipped. onStart handles
-        // getIntent(), which setIntent above has already updated.
+        // mWxapi is only created in onStart, so until then this is skipped. The first onStart
+        // handles getIntent(), which setIntent above has already updated.
         if (mWxapi != null) {
             mWxapi.handleIntent(intent, this);
         }
@@ -112,9 +118,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so a new API object is made and the current intent is handled again
-        // each time the activity becomes visible.
-        mWxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        mWxapi.handleIntent(this.getIntent(), this);
+        // The API object is made and the launching intent handled only on the first start;
+        // later intents are handled in onNewIntent.
+        if (mWxapi == null) {
+            mWxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+            mWxapi.handleIntent(this.getIntent(), this);
+        }
     }
 }
