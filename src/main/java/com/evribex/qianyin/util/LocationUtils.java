@@ -25,7 +25,12 @@ public class LocationUtils {
      */
     private static LocationManager sLocationManager;
     private static OnAddressInfoListener mOnAddressInfoListener;
+    private static LocationListener sLocationListener;
     public static void startLocation(Context context) {
+        if (sLocationManager != null && sLocationListener != null) {
+            sLocationManager.removeUpdates(sLocationListener);
+            sLocationListener = null;
+        }
         // 得到LocationManager对象
         sLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // 检测权限
@@ -90,8 +95,7 @@ public class LocationUtils {
         location = sLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         updateView(context, location);
         // Updates come at most every 3000 ms and only after moving at least 1 meter.
-        sLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1,
-                new LocationListener() {
+        sLocationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {//@param location 新的位置, 用经纬度表示
                 updateView(context,location);
@@ -111,7 +115,9 @@ public class LocationUtils {
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
             }
-        });
+        };
+        sLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 3000, 1,
+                sLocationListener);
     }
     /**
      * 根据经纬度获取地址信息
