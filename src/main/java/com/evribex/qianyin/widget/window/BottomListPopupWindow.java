@@ -134,7 +134,7 @@ public class BottomListPopupWindow {
                 setWindowAlpa(false);
             }
         });
-        show(view);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
     public class ListItemAdapter extends CommonAdapter<BottomListBean> {
