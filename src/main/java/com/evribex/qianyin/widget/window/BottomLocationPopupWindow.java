@@ -162,7 +162,7 @@ public class BottomLocationPopupWindow {
                 setWindowAlpha(false);
             }
         });
-        show(rootView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
     public interface OnOptionItemClickListener {
