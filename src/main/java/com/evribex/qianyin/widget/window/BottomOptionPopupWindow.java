@@ -164,7 +164,7 @@ public class BottomOptionPopupWindow {
                 setWindowAlpha(false);
             }
         });
-        show(rootView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
     public interface OnOptionItemClickListener {
