@@ -223,7 +223,7 @@ public class BottomSelectPopupWindow implements View.OnClickListener, MultiItemT
                 setWindowAlpha(false);
             }
         });
-        show(view);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
     public  interface OnSelectResultListener{
