@@ -159,6 +159,6 @@ public class BottomSharePopupWindow implements View.OnClickListener {
                 setWindowAlpa(false);
             }
         });
-        show(popView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 }
