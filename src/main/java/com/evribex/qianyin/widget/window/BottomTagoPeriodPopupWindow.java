@@ -161,7 +161,7 @@ public class BottomTagoPeriodPopupWindow implements View.OnClickListener {
             }
         });
 
-        show(mView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
 }
