@@ -176,6 +176,6 @@ public class BottomTestResultPopupWindow implements View.OnClickListener {
                 setWindowAlpha(false);
             }
         });
-        show(popView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 }
