@@ -245,7 +245,7 @@ public class CommentTickBottomWindow implements View.OnClickListener, MultiItemT
             public void onDismiss() {
             }
         });
-        show(contentview);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
 
