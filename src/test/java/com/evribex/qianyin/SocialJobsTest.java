@@ -284,6 +284,22 @@ public class SocialJobsTest extends JobTest {
     }
 
     @Test
+    public void refusalTappedTwiceLeavesNoLoaderOnScreen() throws Exception {
+        login(PHONE);
+        String xu = token("13800000004");
+        api("DELETE", "user/friends/1", xu, null);
+        api("POST", "user/friends", xu, "{\"user_id\":1}");
+        MessageActivity msg = open(MessageActivity.class);
+        tab(msg, 2);
+        waitForText(msg, "许知远请求添加你为好友");
+        View refuse = rowsOf(msg, "许知远请求添加你为好友").get(0).findViewById(R.id.tv_refuse_invitation);
+        refuse.performClick();
+        refuse.performClick();
+        waitFor("the refusal", () -> api("GET", "user/friends/1", xu, null).startsWith("404"));
+        waitFor("no loader left on screen", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+    }
+
+    @Test
     public void platformMessagesOpenFromNotificationsAndClear() throws Exception {
         login(PHONE);
         MessageActivity msg = open(MessageActivity.class);
