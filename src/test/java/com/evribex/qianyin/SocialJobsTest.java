@@ -261,12 +261,7 @@ public class SocialJobsTest extends JobTest {
     public void systemNotificationsAcceptRefuseAndDelete() throws Exception {
         login(PHONE);
         String xu = token("13800000004");
-        api("DELETE", "user/friends/1", xu, null);
-        api("POST", "user/friends", xu, "{\"user_id\":1}");
-        api("POST", "user/friends", xu, "{\"user_id\":1}");
-        MessageActivity msg = open(MessageActivity.class);
-        tab(msg, 2);
-        waitForText(msg, "许知远请求添加你为好友");
+        MessageActivity msg = openFriendRequests(xu);
         List<View> rows = rowsOf(msg, "许知远请求添加你为好友");
         assertTrue(rows.get(1).findViewById(R.id.tv_refuse_invitation).isShown());
         rows.get(1).findViewById(R.id.tv_refuse_invitation).performClick();
@@ -287,16 +282,23 @@ public class SocialJobsTest extends JobTest {
     public void refusalTappedTwiceLeavesNoLoaderOnScreen() throws Exception {
         login(PHONE);
         String xu = token("13800000004");
-        api("DELETE", "user/friends/1", xu, null);
-        api("POST", "user/friends", xu, "{\"user_id\":1}");
-        MessageActivity msg = open(MessageActivity.class);
-        tab(msg, 2);
-        waitForText(msg, "许知远请求添加你为好友");
+        MessageActivity msg = openFriendRequests(xu);
         View refuse = rowsOf(msg, "许知远请求添加你为好友").get(0).findViewById(R.id.tv_refuse_invitation);
         refuse.performClick();
         refuse.performClick();
         waitFor("the refusal", () -> api("GET", "user/friends/1", xu, null).startsWith("404"));
         waitFor("no loader left on screen", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+    }
+
+    /** Sends user 1 friend requests from xu and opens user 1's notifications on them. */
+    private static MessageActivity openFriendRequests(String xu) throws Exception {
+        api("DELETE", "user/friends/1", xu, null);
+        api("POST", "user/friends", xu, "{\"user_id\":1}");
+        api("POST", "user/friends", xu, "{\"user_id\":1}");
+        MessageActivity msg = open(MessageActivity.class);
+        tab(msg, 2);
+        waitForText(msg, "许知远请求添加你为好友");
+        return msg;
     }
 
     @Test
