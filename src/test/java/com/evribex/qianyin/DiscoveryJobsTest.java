@@ -95,12 +95,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 10: home and discovery, search, city and location, web view, pictures, sharing to WeChat
+ * Jobs of home and discovery, search, city and location, web view, pictures, sharing to WeChat
  * and scanning, each started as its caller starts it and run against the stand-in server.
  */
 public class DiscoveryJobsTest extends JobTest {
 
-    /** MainActivity, past the first-launch guide dialog (issue 17's job). */
+    /** MainActivity, past the first-launch guide dialog. */
     private static MainActivity openMain() {
         SpUtil.setBoolean(context(), "is_first_open_app", false);
         return open(MainActivity.class);

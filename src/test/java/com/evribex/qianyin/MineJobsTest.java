@@ -80,7 +80,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs of the mine tab, profiles, friends, organizer pages, my tasks and settings (issue 15). Tests
+ * Jobs of the mine tab, profiles, friends, organizer pages, my tasks and settings. Tests
  * that write use users they register themselves (see {@link #newUser}), so the seed stays as it is.
  */
 public class MineJobsTest extends JobTest {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Start, login and session, guide and onboarding (issue 9). */
+/** Start, login and session, guide and onboarding. */
 public class SessionJobsTest extends JobTest {
 
     @Test

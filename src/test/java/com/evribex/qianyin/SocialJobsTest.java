@@ -82,7 +82,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs of the message centre, IM chat and groups, and moments (JOBS.md sections 12 and 13).
+ * Jobs of the message centre, IM chat and groups, and moments.
  * The IM stand-in keeps its conversations for the whole JVM, so each test talks to its own peer.
  */
 @Config(qualifiers = "h2000dp")

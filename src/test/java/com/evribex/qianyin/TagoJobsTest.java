@@ -62,7 +62,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of the tagos, the responses and the times page (issue 11). */
+/** Jobs of the tagos, the responses and the times page. */
 public class TagoJobsTest extends JobTest {
 
     @Test

@@ -72,7 +72,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs of challenges and the Tick feed, punch clocks and check-in, and tests (issue 12). Each test
+ * Jobs of challenges and the Tick feed, punch clocks and check-in, and tests. Each test
  * signs up its own account, so the joins, votes and check-ins it makes are its own.
  */
 public class TaskJobsTest extends JobTest {

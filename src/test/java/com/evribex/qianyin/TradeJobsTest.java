@@ -91,7 +91,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs of issue 13: events, sign-up and payment, orders and refunds, the calendar, articles,
+ * Jobs of events, sign-up and payment, orders and refunds, the calendar, articles,
  * coupons and collections. Users: 1 reads its seeded orders and coupons; 2, 3 and 4 make their own
  * orders (4 and 3 hold the seeded checkout coupons 6 and 5 for event 1).
  */
