@@ -8,7 +8,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SignerActivityContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAuthActivityList(String uid, int attr, String authID, int page);
+        void getAuthActivityList(String token, int authID, String model, int page);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -22,13 +22,13 @@ public class SignerActivityImp extends BasePresenter<SignerActivityContract.View
     }
 
     @Override
-    public void getAuthActivityList(String uid, int attr, String authID, int page) {
+    public void getAuthActivityList(String token, int authID, String model, int page) {
         // The loading indicator is raised before the request starts, so it is visible while the
         // call is in flight.
         view.showLoading();
         // The page size is fixed at 15, so page 2 covers items 16 to 30. This endpoint is shared
         // with the challenge, clock and tag lists.
-        RetrofitNetManager.getApiService().getAuthModelList(uid, attr, authID, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

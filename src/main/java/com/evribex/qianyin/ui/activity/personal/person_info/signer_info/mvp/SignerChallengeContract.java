@@ -8,7 +8,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SignerChallengeContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAuthChallengeList(String uid, int attr, String authID, int page);
+        void getAuthChallengeList(String token, int authID, String model, int page);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -21,10 +21,10 @@ public class SignerChallengeImp extends BasePresenter<SignerChallengeContract.Vi
     }
 
     @Override
-    public void getAuthChallengeList(String uid, int attr, String authID, int page) {
+    public void getAuthChallengeList(String token, int authID, String model, int page) {
         // This uses the same endpoint and fixed page size of 15 as the activity, clock and tag
         // lists. Only the caller's arguments decide which list comes back.
-        RetrofitNetManager.getApiService().getAuthModelList(uid, attr, authID, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -8,7 +8,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SignerClockContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAuthClocksList(String uid, int attr, String authID, int page);
+        void getAuthClocksList(String token, int authID, String model, int page);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -21,10 +21,10 @@ public class SignerClockImp extends BasePresenter<SignerClockContract.View>
     }
 
     @Override
-    public void getAuthClocksList(String uid, int attr, String authID, int page) {
+    public void getAuthClocksList(String token, int authID, String model, int page) {
         // This calls the shared list endpoint with a fixed page size of 15. Page 3 therefore
         // starts at item 31.
-        RetrofitNetManager.getApiService().getAuthModelList(uid, attr, authID, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

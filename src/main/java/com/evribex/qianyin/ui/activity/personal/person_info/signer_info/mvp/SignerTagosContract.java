@@ -8,7 +8,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SignerTagosContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAuthTagosList(String uid, int attr, String authID, int page);
+        void getAuthTagosList(String token, int authID, String model, int page);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -21,10 +21,10 @@ public class SignerTagosImp extends BasePresenter<SignerTagosContract.View>
     }
 
     @Override
-    public void getAuthTagosList(String uid, int attr, String authID, int page) {
+    public void getAuthTagosList(String token, int authID, String model, int page) {
         // This is the same shared list endpoint with a page size of 15. Only the caller's
         // arguments select the Tagos list.
-        RetrofitNetManager.getApiService().getAuthModelList(uid, attr, authID, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

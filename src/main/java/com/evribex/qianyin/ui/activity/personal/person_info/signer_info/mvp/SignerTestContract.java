@@ -8,7 +8,7 @@ public interface SignerTestContract {
          * Requests one page of the user's test list; the result comes back through the View
          * callbacks.
          */
-        void getAuthTestList(String token,int userId,String order,int page);
+        void getAuthTestList(String token,int authID,String model,int page);
     }
 
     interface View extends BaseContract.AbstractView{

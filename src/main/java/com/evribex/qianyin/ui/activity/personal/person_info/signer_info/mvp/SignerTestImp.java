@@ -18,9 +18,9 @@ public class SignerTestImp extends BasePresenter<SignerTestContract.View> implem
     }
 
     @Override
-    public void getAuthTestList(String token,int userId,String order,int page) {
+    public void getAuthTestList(String token,int authID,String model,int page) {
         // Page size is fixed at 15 here, so callers choose only the page number.
-        RetrofitNetManager.getApiService().getAuthModelList(token,userId,order,page,15)
+        RetrofitNetManager.getApiService().getAuthModelList(token,authID,model,page,15)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
