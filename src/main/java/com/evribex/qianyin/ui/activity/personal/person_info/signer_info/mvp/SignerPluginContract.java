@@ -3,12 +3,12 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 import com.evribex.qianyin.base.mvp.BaseContract;
 
 /**
- * Presenter and view pair for one page of a signer's plugins, filtered by type.
+ * Presenter and view pair for one page of a signer's plugins, looked up by auth ID.
  */
 public interface SignerPluginContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getSignerPlugin(String uid, int page, int type);
+        void getSignerPlugin(String token, int authID, int page);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -21,12 +21,12 @@ public class SignerPluginImp extends BasePresenter<SignerPluginContract.View>
     }
 
     @Override
-    public void getSignerPlugin(String uid, int page, int type) {
+    public void getSignerPlugin(String token, int authID, int page) {
         // Both consumers hide the indicator, so it clears after a success, an HTTP error or a
         // transport failure.
         view.showLoading();
-        // The argument order is page, then type, then a page size fixed at 15.
-        RetrofitNetManager.getApiService().getAuthPlugin(uid, page, type, 15)
+        // The argument order is auth ID, then page, then a page size fixed at 15.
+        RetrofitNetManager.getApiService().getAuthPlugin(token, authID, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
