@@ -3,13 +3,12 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 import com.evribex.qianyin.base.mvp.BaseContract;
 
 /**
- * Presenter and view pair for a single signer's auth details. Unlike the list contracts, this one
- * takes the auth ID as an int.
+ * Presenter and view pair for a single signer's auth details.
  */
 public interface SignerDetailContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAuthInfo(String uid, int authID);
+        void getAuthInfo(String token, int authID);
     }
 
     interface View extends BaseContract.AbstractView {

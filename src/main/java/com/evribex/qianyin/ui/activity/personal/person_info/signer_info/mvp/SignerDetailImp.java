@@ -21,9 +21,9 @@ public class SignerDetailImp extends BasePresenter<SignerDetailContract.View>
     }
 
     @Override
-    public void getAuthInfo(String uid, int authID) {
+    public void getAuthInfo(String token, int authID) {
         // This is a single request with no paging, so the view receives one body per call.
-        RetrofitNetManager.getApiService().getAuthInfo(uid, authID)
+        RetrofitNetManager.getApiService().getAuthInfo(token, authID)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -9,12 +9,12 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SignerInfoFragmentContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getSignerAuthPlugin(String uid, int authID, int page);
+        void getSignerAuthPlugin(String token, int authID, int page);
         /**
-         * Unlike the other requests in this package, this one carries a connect token along with
-         * the uid and auth ID.
+         * Unlike the other requests in this package, this one carries an include list along with
+         * the token and auth ID.
          */
-        void getSignerInfo(String uid, int authID, String connectToken);
+        void getSignerInfo(String token, int authID, String include);
     }
 
     interface View extends BaseContract.AbstractView {

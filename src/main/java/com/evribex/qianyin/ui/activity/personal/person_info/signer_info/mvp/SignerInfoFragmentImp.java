@@ -22,9 +22,9 @@ public class SignerInfoFragmentImp extends BasePresenter<SignerInfoFragmentContr
     }
 
     @Override
-    public void getSignerAuthPlugin(String uid, int authID, int page) {
+    public void getSignerAuthPlugin(String token, int authID, int page) {
         // The plugin page is fixed at 15 items, so page 2 covers items 16 to 30.
-        RetrofitNetManager.getApiService().getSignerPlugin(uid, authID, page, 15)
+        RetrofitNetManager.getApiService().getSignerPlugin(token, authID, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -52,9 +52,9 @@ public class SignerInfoFragmentImp extends BasePresenter<SignerInfoFragmentContr
     }
 
     @Override
-    public void getSignerInfo(String uid, int authID, String connectToken) {
-        // The connect token is passed through unchanged with the uid and auth ID.
-        RetrofitNetManager.getApiService().getSignerAuthInfo(uid, authID, connectToken)
+    public void getSignerInfo(String token, int authID, String include) {
+        // The include list is passed through unchanged with the token and auth ID.
+        RetrofitNetManager.getApiService().getSignerAuthInfo(token, authID, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
