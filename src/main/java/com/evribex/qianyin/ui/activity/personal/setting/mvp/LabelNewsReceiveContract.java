@@ -19,8 +19,8 @@ public interface LabelNewsReceiveContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getUserOwnTagos(String userId, int index);
+        void getUserOwnTagos(String token, int type);
 
-        void setTagosBulletins(String userId, SetTagosBulletinsBody body);
+        void setTagosBulletins(String token, SetTagosBulletinsBody body);
     }
 }

@@ -24,11 +24,11 @@ public class LabelNewsReceiveImp extends BasePresenter<LabelNewsReceiveContract.
     }
 
     @Override
-    public void getUserOwnTagos(String uid, int page) {
+    public void getUserOwnTagos(String token, int type) {
         // Every outcome below (success, HTTP error or thrown error) calls hideLoading, so each
         // showLoading is matched exactly once.
         view.showLoading();
-        RetrofitNetManager.getApiService().getUserOwnLabels(uid, page)
+        RetrofitNetManager.getApiService().getUserOwnLabels(token, type)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -56,10 +56,10 @@ public class LabelNewsReceiveImp extends BasePresenter<LabelNewsReceiveContract.
     }
 
     @Override
-    public void setTagosBulletins(String uid, SetTagosBulletinsBody body) {
+    public void setTagosBulletins(String token, SetTagosBulletinsBody body) {
         view.showLoading();
         // NoBodyEntity response: only the status matters, so setTagosSuccess gets no payload.
-        RetrofitNetManager.getApiService().setTagoBulletins(uid, body)
+        RetrofitNetManager.getApiService().setTagoBulletins(token, body)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
