@@ -34,10 +34,10 @@ public interface AccountSafeContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         void getAliOauth();
 
-        void getUserOauthInfo(String userId);
+        void getUserOauthInfo(String token);
 
-        void userBinding(String platform, String userId, String body);
+        void userBinding(String token, String platform, String code);
 
-        void userCancelBinding(String platform, String userId);
+        void userCancelBinding(String token, String platform);
     }
 }

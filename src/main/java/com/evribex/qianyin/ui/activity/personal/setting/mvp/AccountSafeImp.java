@@ -47,11 +47,11 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
     }
 
     @Override
-    public void getUserOauthInfo(String userId) {
+    public void getUserOauthInfo(String token) {
         // showLoading here is matched by hideLoading in both consumers below, so keep them paired
         // when editing.
         view.showLoading();
-        RetrofitNetManager.getApiService().getUserOauthInfo(userId)
+        RetrofitNetManager.getApiService().getUserOauthInfo(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -74,10 +74,10 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
     }
 
     @Override
-    public void userBinding(String platform, String userId, String body) {
+    public void userBinding(String token, String platform, String code) {
         view.showLoading();
-        // platform, userId and body are passed to the API unchanged.
-        RetrofitNetManager.getApiService().userBinding(platform, userId, body)
+        // token, platform and code are passed to the API unchanged.
+        RetrofitNetManager.getApiService().userBinding(token, platform, code)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -100,9 +100,9 @@ public class AccountSafeImp extends BasePresenter<AccountSafeContract.View> impl
     }
 
     @Override
-    public void userCancelBinding(String platform, String userId) {
+    public void userCancelBinding(String token, String platform) {
         view.showLoading();
-        RetrofitNetManager.getApiService().userCancelBinding(platform, userId)
+        RetrofitNetManager.getApiService().userCancelBinding(token, platform)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
