@@ -24,8 +24,8 @@ public interface PrivacyNoticeContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getUserInfo(String uid, String sid);
+        void getUserInfo(String token, String include);
 
-        void updateUserSettings(String uid, UserSettingBody body);
+        void updateUserSettings(String token, UserSettingBody body);
     }
 }

@@ -24,11 +24,11 @@ public class PrivacyNoticeImp extends BasePresenter<PrivacyNoticeContract.View>
     }
 
     @Override
-    public void getUserInfo(String uid, String sid) {
+    public void getUserInfo(String token, String include) {
         // The success, HTTP error and thrown error paths each call hideLoading once, which pairs
         // with this showLoading.
         view.showLoading();
-        RetrofitNetManager.getApiService().getUserMsg(uid, sid)
+        RetrofitNetManager.getApiService().getUserMsg(token, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -55,10 +55,10 @@ public class PrivacyNoticeImp extends BasePresenter<PrivacyNoticeContract.View>
     }
 
     @Override
-    public void updateUserSettings(String uid, UserSettingBody body) {
+    public void updateUserSettings(String token, UserSettingBody body) {
         view.showLoading();
         // The response body type is NoBodyEntity, so success is judged by the status alone.
-        RetrofitNetManager.getApiService().updateUserSettings(uid, body)
+        RetrofitNetManager.getApiService().updateUserSettings(token, body)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
