@@ -13,6 +13,6 @@ public interface AboutContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getAboutInfo(String about);
+        void getAboutInfo(String token);
     }
 }

@@ -20,7 +20,7 @@ public class AboutImp extends BasePresenter<AboutContract.View> implements About
     }
 
     @Override
-    public void getAboutInfo(String about) {
+    public void getAboutInfo(String token) {
         view.showLoading();
         RetrofitNetManager.getApiService().getAppInfo()
                 .compose(view.bindToLife())

@@ -25,7 +25,7 @@ public interface FeedbackContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void submitFeedback(String userId, FeedbackBody feedbackBody);
+        void submitFeedback(String token, FeedbackBody feedbackBody);
 
         /**
          * Does nothing, and calls back nothing, when objectKey or filePath is empty.

@@ -97,9 +97,9 @@ public class FeedbackImp extends BasePresenter<FeedbackContract.View> implements
     }
 
     @Override
-    public void submitFeedback(String userId, FeedbackBody feedbackBody) {
+    public void submitFeedback(String token, FeedbackBody feedbackBody) {
         view.showLoading();
-        RetrofitNetManager.getApiService().submitFeedback(userId, feedbackBody)
+        RetrofitNetManager.getApiService().submitFeedback(token, feedbackBody)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {

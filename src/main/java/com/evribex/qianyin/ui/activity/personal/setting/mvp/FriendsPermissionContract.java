@@ -18,8 +18,8 @@ public interface FriendsPermissionContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getNotSeeHisUsers(String userId);
+        void getNotSeeHisUsers(String token);
 
-        void getNotSeeMeUsers(String userId);
+        void getNotSeeMeUsers(String token);
     }
 }

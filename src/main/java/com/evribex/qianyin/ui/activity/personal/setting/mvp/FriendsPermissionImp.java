@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Two lookups with the same shape. Each shows loading, calls the API with userId, and hides
+ * Two lookups with the same shape. Each shows loading, calls the API with token, and hides
  * loading on every outcome before notifying the view.
  */
 public class FriendsPermissionImp extends BasePresenter<FriendsPermissionContract.View> implements FriendsPermissionContract.Presenter{
@@ -21,9 +21,9 @@ public class FriendsPermissionImp extends BasePresenter<FriendsPermissionContrac
     }
 
     @Override
-    public void getNotSeeHisUsers(String userId) {
+    public void getNotSeeHisUsers(String token) {
         view.showLoading();
-        RetrofitNetManager.getApiService().getNotSeeHisUsers(userId)
+        RetrofitNetManager.getApiService().getNotSeeHisUsers(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -48,9 +48,9 @@ public class FriendsPermissionImp extends BasePresenter<FriendsPermissionContrac
     }
 
     @Override
-    public void getNotSeeMeUsers(String userId) {
+    public void getNotSeeMeUsers(String token) {
         view.showLoading();
-        RetrofitNetManager.getApiService().getNotSeeMeUsers(userId)
+        RetrofitNetManager.getApiService().getNotSeeMeUsers(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
