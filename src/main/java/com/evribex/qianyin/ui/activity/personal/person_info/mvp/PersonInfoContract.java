@@ -37,9 +37,10 @@ public interface PersonInfoContract {
         void asyncUploadFiles(String bucketName, String fileName, String objectKey, boolean isCover);
 
         /**
-         * The second argument is the caller's own id; PersonInfoImp names it selfUserId.
+         * userId is the id of the user whose profile is shown; include lists the extra sections
+         * asked for with it.
          */
-        void getOthersUserInfo(String token, String userId, String targetUserId);
+        void getOthersUserInfo(String token, String userId, String include);
 
         void applyTobeFriend(String token, AddFriendBody body);
 

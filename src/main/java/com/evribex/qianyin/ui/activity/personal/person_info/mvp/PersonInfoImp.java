@@ -84,11 +84,10 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
     }
 
     @Override
-    public void getOthersUserInfo(String token, String selfUserId, String targetUserId) {
-        // The view id is sent before the target id, matching getEveryoneUserInfo's parameter
-        // order.
+    public void getOthersUserInfo(String token, String userId, String include) {
+        // The user id is sent before include, matching getEveryoneUserInfo's parameter order.
         view.showLoading();
-        RetrofitNetManager.getApiService().getEveryoneUserInfo(token, selfUserId, targetUserId)
+        RetrofitNetManager.getApiService().getEveryoneUserInfo(token, userId, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
