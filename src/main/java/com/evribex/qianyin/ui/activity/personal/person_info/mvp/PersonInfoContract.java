@@ -31,10 +31,10 @@ public interface PersonInfoContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         /**
-         * If fileName or objectKey is empty, nothing is uploaded and neither uploadSuccess nor
-         * uploadFailed is called.
+         * If objectKey or uploadFilePath is empty, nothing is uploaded and neither uploadSuccess
+         * nor uploadFailed is called.
          */
-        void asyncUploadFiles(String bucketName, String fileName, String objectKey, boolean isCover);
+        void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, boolean isCover);
 
         /**
          * userId is the id of the user whose profile is shown; include lists the extra sections

@@ -32,13 +32,13 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
     private static final String TAG = "PersonInfoImp";
 
     @Override
-    public void asyncUploadFiles(String bucketName, String fileName, String objectKey, final boolean isCover) {
+    public void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, final boolean isCover) {
         // This early return fires no callback at all. bucketName is not checked.
-        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(objectKey)) {
+        if (TextUtils.isEmpty(objectKey) || TextUtils.isEmpty(uploadFilePath)) {
             return;
         }
 
-        PutObjectRequest request = new PutObjectRequest(bucketName, fileName, objectKey);
+        PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, uploadFilePath);
         // Asks the OSS SDK to check the upload with a CRC-64 checksum; a mismatch is reported as a
         // failure.
         request.setCRC64(OSSRequest.CRC64Config.YES);
