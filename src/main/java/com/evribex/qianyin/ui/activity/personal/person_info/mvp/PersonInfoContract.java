@@ -9,12 +9,12 @@ import com.evribex.qianyin.ui.activity.personal.person_info.bean.AddFriendBody;
 public interface PersonInfoContract {
     interface View extends BaseContract.AbstractView {
         /**
-         * isCover is the flag the caller passed to asyncUploadFiles, echoed back so the view can
-         * tell which upload finished.
+         * isMoreUpload is the flag the caller passed to asyncUploadFiles, echoed back so the view
+         * can tell which upload finished.
          */
-        void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isCover);
+        void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isMoreUpload);
 
-        void uploadFailed(String reason, boolean isCover);
+        void uploadFailed(String reason, boolean isMoreUpload);
 
         void getInfoSuccess(Object data);
 
@@ -34,7 +34,7 @@ public interface PersonInfoContract {
          * If objectKey or uploadFilePath is empty, nothing is uploaded and neither uploadSuccess
          * nor uploadFailed is called.
          */
-        void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, boolean isCover);
+        void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, boolean isMoreUpload);
 
         /**
          * userId is the id of the user whose profile is shown; include lists the extra sections

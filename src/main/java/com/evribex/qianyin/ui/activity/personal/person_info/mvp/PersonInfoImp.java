@@ -32,7 +32,7 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
     private static final String TAG = "PersonInfoImp";
 
     @Override
-    public void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, final boolean isCover) {
+    public void asyncUploadFiles(String bucketName, String objectKey, String uploadFilePath, final boolean isMoreUpload) {
         // This early return fires no callback at all. bucketName is not checked.
         if (TextUtils.isEmpty(objectKey) || TextUtils.isEmpty(uploadFilePath)) {
             return;
@@ -55,7 +55,7 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // No loading indicator is shown or hidden for uploads. Only the result callbacks
                 // reach the view.
-                view.uploadSuccess(request, result, isCover);
+                view.uploadSuccess(request, result, isMoreUpload);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class PersonInfoImp extends BasePresenter<PersonInfoContract.View> implem
                     Log.i(TAG, "====RawMessage" + serviceException.getRawMessage());
                     info = serviceException.toString();
                 }
-                view.uploadFailed(info, isCover);
+                view.uploadFailed(info, isMoreUpload);
             }
         });
     }
