@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class LabelFragmentImp extends BasePresenter<LabelFragmentContract.View> 
     @Override
     public void getUserTagosList(String token, String userId, int page) {
         // 每页 15 条
-        RetrofitNetManager.getApiService().getUserShowTagos(token, userId, page, 15)
+        RetrofitNetManager.getApiService().getUserShowTagos(token, userId, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

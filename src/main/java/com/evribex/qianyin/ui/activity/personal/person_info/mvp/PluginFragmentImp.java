@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public class PluginFragmentImp extends BasePresenter<PluginFragmentContract.View
     @Override
     public void getMomentsList(String authorization, String userId, int page) {
         // The page size is fixed at 15 items. The caller chooses only the page number.
-        RetrofitNetManager.getApiService().getMomentsList(authorization, userId, page, 15)
+        RetrofitNetManager.getApiService().getMomentsList(authorization, userId, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -28,7 +29,7 @@ public class SignerActivityImp extends BasePresenter<SignerActivityContract.View
         view.showLoading();
         // The page size is fixed at 15, so page 2 covers items 16 to 30. This endpoint is shared
         // with the challenge, clock and tag lists.
-        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -24,7 +25,7 @@ public class SignerChallengeImp extends BasePresenter<SignerChallengeContract.Vi
     public void getAuthChallengeList(String token, int authID, String model, int page) {
         // This uses the same endpoint and fixed page size of 15 as the activity, clock and tag
         // lists. Only the caller's arguments decide which list comes back.
-        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -24,7 +25,7 @@ public class SignerInfoFragmentImp extends BasePresenter<SignerInfoFragmentContr
     @Override
     public void getSignerAuthPlugin(String token, int authID, int page) {
         // The plugin page is fixed at 15 items, so page 2 covers items 16 to 30.
-        RetrofitNetManager.getApiService().getSignerPlugin(token, authID, page, 15)
+        RetrofitNetManager.getApiService().getSignerPlugin(token, authID, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

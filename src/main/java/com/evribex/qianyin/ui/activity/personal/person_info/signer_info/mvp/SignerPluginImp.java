@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +27,7 @@ public class SignerPluginImp extends BasePresenter<SignerPluginContract.View>
         // transport failure.
         view.showLoading();
         // The argument order is auth ID, then page, then a page size fixed at 15.
-        RetrofitNetManager.getApiService().getAuthPlugin(token, authID, page, 15)
+        RetrofitNetManager.getApiService().getAuthPlugin(token, authID, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

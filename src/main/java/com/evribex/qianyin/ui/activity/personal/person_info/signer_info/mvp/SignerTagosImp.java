@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -24,7 +25,7 @@ public class SignerTagosImp extends BasePresenter<SignerTagosContract.View>
     public void getAuthTagosList(String token, int authID, String model, int page) {
         // This is the same shared list endpoint with a page size of 15. Only the caller's
         // arguments select the Tagos list.
-        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, 15)
+        RetrofitNetManager.getApiService().getAuthModelList(token, authID, model, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.person_info.signer_info.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public class SignerTestImp extends BasePresenter<SignerTestContract.View> implem
     @Override
     public void getAuthTestList(String token,int authID,String model,int page) {
         // Page size is fixed at 15 here, so callers choose only the page number.
-        RetrofitNetManager.getApiService().getAuthModelList(token,authID,model,page,15)
+        RetrofitNetManager.getApiService().getAuthModelList(token,authID,model,page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
