@@ -40,6 +40,7 @@ import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.UserSettingBody;
 import com.evribex.qianyin.factory.InfoFragmentFactory;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.chat.ChatActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.bean.AddFriendBody;
 import com.evribex.qianyin.ui.activity.personal.person_info.bean.ShowDateViewEvent;
@@ -555,13 +556,13 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
         // Upload results go through a main-looper Handler. That way the dialog, toasts and cover
         // image are touched on the UI thread whatever thread the callback comes in on. what 4
         // carries the object key.
-        Message msg = mHandler.obtainMessage(4, ossKey);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, ossKey);
         msg.obj = ossKey;
         msg.sendToTarget();
     }
 
     private void uploadImagesFailed(String errorMsg) {
-        mHandler.obtainMessage(5).sendToTarget();
+        mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED).sendToTarget();
     }
 
     /**
@@ -571,7 +572,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     String url_key = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + url_key + "\n全部 https://images.example/" + url_key);
                     // An empty key is reported as a failed upload rather than saved as a cover.
@@ -582,7 +583,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                         updateBg(System.getProperty("qianyin.images.url", "https://images.example/") + url_key);
                     }
                     break;
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     ProgressDialogUtils.hintLoadingDialog();
                     ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     break;

@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.my_task.adapter.SelectPhotoAdapter;
 import com.evribex.qianyin.ui.activity.personal.order.bean.SelectReasonBean;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.SelectReasonActivity;
@@ -104,13 +105,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
      * callback.
      */
     private void uploadImagesComplete(String objectKey) {
-        Message completeMessage = mHandler.obtainMessage(4, objectKey);
+        Message completeMessage = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
         completeMessage.obj = objectKey;
         completeMessage.sendToTarget();
     }
 
     private void uploadImagesFailed(String objectKey) {
-        Message completeMessage = mHandler.obtainMessage(5);
+        Message completeMessage = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         completeMessage.sendToTarget();
     }
 
@@ -128,7 +129,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     uploadSuccessCount++;
                     String objectKey = (String) msg.obj;
                     uploadImageList.add(System.getProperty("qianyin.images.url", "https://images.example/") + objectKey);
@@ -145,7 +146,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
                             mDialog.setProgress(uploadSuccessCount);
                     }
                     break;
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第" + uploadSuccessCount + "张上传失败");
                     // When the last completion is a failure, the dialog closes and the counter
