@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.ShowPictureActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.mvp.EditUserInfoContract;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.mvp.EditUserInfoImp;
 import com.evribex.qianyin.ui.activity.register.bean.UserInfoBean;
@@ -194,13 +195,13 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoImp> implemen
             case 1001:
                 // ModifyInfoActivity must reply with result code 1010 and the text under
                 // "edit_result". Any other code, or no data, leaves the view as it was.
-                if (resultCode == 1010 && data != null) {
+                if (resultCode == Constant.EDIT_RESULT_CODE && data != null) {
                     String modifyNickName = data.getStringExtra("edit_result");
                     mTvUserNickname.setText(modifyNickName);
                 }
                 break;
             case 1002:
-                if (resultCode == 1010 && data != null) {
+                if (resultCode == Constant.EDIT_RESULT_CODE && data != null) {
                     String modifyResult = data.getStringExtra("edit_result");
                     mTvUserSignature.setText(modifyResult);
                 }
@@ -208,7 +209,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoImp> implemen
             case 1003:
                 // The picture screen replies with 1011 and the new URL under "portrait". The
                 // change stays local until save is pressed.
-                if (resultCode == 1011 && data != null) {
+                if (resultCode == Constant.PORTRAIT_RESULT && data != null) {
                     mPortrait = data.getStringExtra("portrait");
                     GlideImageUtil.showImageUrl(getContext(), mPortrait, mIvUserPortrait, false, 0);
                     ToastUtils.showCustomToast(getContext(), "修改成功", "记得点保存哦~");

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.mvp.ModifyInfoContract;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.mvp.ModifyInfoImp;
 
@@ -143,7 +144,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyInfoImp> implements M
                 intent.putExtra("edit_result", result);
                 // Callers must check result code 1010 and read edit_result. The text is passed as
                 // typed, untrimmed.
-                setResult(1010, intent);
+                setResult(Constant.EDIT_RESULT_CODE, intent);
                 finish();
                 break;
         }
