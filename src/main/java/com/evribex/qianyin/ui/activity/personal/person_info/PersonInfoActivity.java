@@ -475,7 +475,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoImp> implements P
                 // the shown user, which needs mData to have loaded.
                 if (mMsgDirect) {
                     intent.setClass(getContext(), PrivacySettingActivity.class);
-                    intent.putExtra("from_where", 2);
+                    intent.putExtra("from_where", Constant.FROM_USER_INFO);
                     startActivity(intent);
                 } else if (null != mData) {
                     intent.setClass(getContext(), FriendSettingActivity.class);

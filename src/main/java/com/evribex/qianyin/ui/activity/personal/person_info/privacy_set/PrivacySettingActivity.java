@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.person_info.mvp.PrivacySettingContract;
 import com.evribex.qianyin.ui.activity.personal.person_info.mvp.PrivacySettingImp;
 import com.evribex.qianyin.util.SpUtil;
@@ -75,15 +76,15 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingImp> impl
             // no option is selected and saving does nothing.
             fromWhere = intent.getIntExtra("from_where", 0);
             switch (fromWhere) {
-                case 1:
+                case Constant.FROM_PUBLISH_MOMENT:
                     //发布动态
                     initFromPublishMoment();
                     break;
-                case 2:
+                case Constant.FROM_USER_INFO:
                     //个人信息
                     initFromUserInfo();
                     break;
-                case 5:
+                case Constant.FROM_PUBLISH_CHALLENGE:
                     //挑战
                     initFromChallenge();
                     break;
@@ -150,17 +151,17 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingImp> impl
     private void saveSelect(int fromWhere) {
         Intent intent = new Intent();
         switch (fromWhere) {
-            case 1:
+            case Constant.FROM_PUBLISH_MOMENT:
                 intent.putExtra("privacy_status", select);
                 setResult(11, intent);
                 finish();
                 break;
-            case 2:
+            case Constant.FROM_USER_INFO:
                 SpUtil.SetIntergerSF(getContext(), "info_privacy_status", select);
                 finish();
 
                 break;
-            case 5:
+            case Constant.FROM_PUBLISH_CHALLENGE:
                 intent.putExtra("privacy_status", select);
                 setResult(11, intent);
                 finish();
