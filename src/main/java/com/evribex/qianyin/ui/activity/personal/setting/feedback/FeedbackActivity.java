@@ -374,7 +374,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
                 intent.setClass(getContext(), SelectReasonActivity.class);
                 // SelectReasonActivity receives from_where = 21. Its reply arrives in
                 // onActivityResult under REQUEST_FEEDBACK_CODE.
-                intent.putExtra("from_where", 21);
+                intent.putExtra("from_where", Constant.REASON_FEEDBACK);
                 startActivityForResult(intent, REQUEST_FEEDBACK_CODE);
                 break;
         }
