@@ -229,10 +229,10 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
                 // below.
                 if (i == 0) {
                     // 完全展开
-                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, 0, false);
+                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, Color.TRANSPARENT, false);
                     mLlClose.setVisibility(View.VISIBLE);
                     mToolbarView.setVisibility(View.GONE);
-                    mToolbarView.setBackgroundColor(0);
+                    mToolbarView.setBackgroundColor(Color.TRANSPARENT);
                     mLlLeftBack.setVisibility(View.GONE);
                     mTvCenterTitle.setVisibility(View.GONE);
                     mTvTitleAuthType.setVisibility(View.GONE);
@@ -252,10 +252,10 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
 
                 } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
                     // 完全折叠
-                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, 0xFFFFFFFF, true);
+                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, Color.WHITE, true);
                     mLlClose.setVisibility(View.GONE);
                     mToolbarView.setVisibility(View.VISIBLE);
-                    mToolbarView.setBackgroundColor(0xFFFFFFFF);
+                    mToolbarView.setBackgroundColor(Color.WHITE);
                     mLlLeftBack.setVisibility(View.VISIBLE);
                     mTvCenterTitle.setVisibility(View.VISIBLE);
                     mTvTitleAuthType.setVisibility(View.VISIBLE);
@@ -272,10 +272,10 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
 
                 } else {
                     // 中间状态
-                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, 0, false);
+                    StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, Color.TRANSPARENT, false);
                     mLlClose.setVisibility(View.VISIBLE);
                     mToolbarView.setVisibility(View.GONE);
-                    mToolbarView.setBackgroundColor(0);
+                    mToolbarView.setBackgroundColor(Color.TRANSPARENT);
                     mLlLeftBack.setVisibility(View.GONE);
                     mTvCenterTitle.setVisibility(View.GONE);
                     mTvTitleAuthType.setVisibility(View.GONE);
