@@ -106,9 +106,8 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
         }
         // The click handler unboxes this tag as an int, so it must hold an Integer id.
         labelView.setTag(bean.getId());
-        // -2 is WRAP_CONTENT for both width and height. The margins place the label at the given
-        // position.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        // The margins place the label at the given position.
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         marginLayoutParams.leftMargin = leftMargin;
         marginLayoutParams.topMargin = topMargin;
         labelView.setLayoutParams(marginLayoutParams);
