@@ -409,9 +409,8 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeImp> implements
                     ToastUtils.showCustomToast(getContext(), "未获取到相关权限");
                 } else {
                     for (int grantResult : grantResults) {
-                        // -1 is PackageManager.PERMISSION_DENIED. A single denial stops the Alipay
-                        // flow.
-                        if (grantResult == -1) {
+                        // A single denial stops the Alipay flow.
+                        if (grantResult == PackageManager.PERMISSION_DENIED) {
                             ToastUtils.showCustomToast(getContext(), "您拒绝了部分权限", "暂不可使用");
                             return;
                         }
