@@ -69,8 +69,8 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
         } else {
             bean.setShowExpired(false);
         }
-        // Coordinates are truncated to int and used as margins. Location must be non-null.
-        addMyView(true, (int) tagosBean.getLocation().getX(), (int) tagosBean.getLocation().getY(), bean);
+        // Coordinates are used as margins. Location must be non-null.
+        addMyView(true, tagosBean.getLocation().getX(), tagosBean.getLocation().getY(), bean);
     }
 
 

@@ -149,7 +149,7 @@ public class AuthTestFragment extends InsideBaseFragment<SignerTestImp>
     intent.setClass(getContext(),LabelDetailActivity.class);
     // Only the first cited tag is opened, so the item must have at least one.
     intent.putExtra("tago_id",
-        ((ModelTestBean.DataBean.CitedTagosBean) mModelTestList.get(position).getCited_tagos().get(0)).getId());
+        mModelTestList.get(position).getCited_tagos().get(0).getId());
     startActivity(intent);
   }
 
