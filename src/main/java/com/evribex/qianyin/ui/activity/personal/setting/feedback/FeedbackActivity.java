@@ -111,8 +111,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
     }
 
     private void uploadImagesFailed(String objectKey) {
-        Message completeMessage = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
-        completeMessage.sendToTarget();
+        mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED).sendToTarget();
     }
 
     /**
