@@ -168,8 +168,8 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
         // Clears the old labels first so repeated loads do not stack duplicates.
         mDragContainer.removeAllViews();
         // Converts the untyped body to JSON and back to get a typed bean.
-        String limitPeopleString = GsonTools.createGsonString(data);
-        UserTimesBean userTimesBean = GsonTools.changeGsonToBean(limitPeopleString, UserTimesBean.class);
+        String userTimesString = GsonTools.createGsonString(data);
+        UserTimesBean userTimesBean = GsonTools.changeGsonToBean(userTimesString, UserTimesBean.class);
         // With no background object the image is left unchanged. An empty URL falls back to the
         // default picture.
         if (userTimesBean.getBackground() != null) {
@@ -182,8 +182,8 @@ public class TimerFragment extends InsideBaseFragment<TimerFragmentImp> implemen
             }
         }
         // Data must be non-null. An empty or null tag list just leaves the container empty.
-        UserTimesBean.DataBean data1 = userTimesBean.getData();
-        List<UserTimesBean.DataBean.TagosBean> tagosList = data1.getTagos();
+        UserTimesBean.DataBean dataBean = userTimesBean.getData();
+        List<UserTimesBean.DataBean.TagosBean> tagosList = dataBean.getTagos();
         if (tagosList != null && tagosList.size() > 0) {
             for (int i = 0; i < tagosList.size(); i++) {
                 showTagos(tagosList.get(i));
