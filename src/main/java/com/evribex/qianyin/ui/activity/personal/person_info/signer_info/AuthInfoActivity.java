@@ -223,11 +223,11 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
     private void initAppBarLayout() {
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when fully expanded and grows more negative while collapsing. It
                 // reaches -getTotalScrollRange() when fully collapsed, hence the abs comparison
                 // below.
-                if (i == 0) {
+                if (verticalOffset == 0) {
                     // 完全展开
                     StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, Color.TRANSPARENT, false);
                     mLlClose.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class AuthInfoActivity extends BaseActivity<SignerDetailImp> implements S
                         EventBus.getDefault().post(event);
                     }
 
-                } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+                } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     // 完全折叠
                     StatusBarCompat.setStatusBarColor(AuthInfoActivity.this, Color.WHITE, true);
                     mLlClose.setVisibility(View.GONE);
