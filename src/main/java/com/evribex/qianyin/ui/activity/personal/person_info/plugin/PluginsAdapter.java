@@ -34,8 +34,8 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
 
     @Override
     public PluginViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = mLayoutInflater.inflate(R.layout.item_plugin_list,parent,false);
-        final PluginViewHolder holder = new PluginViewHolder(viewHolder);
+        View itemView = mLayoutInflater.inflate(R.layout.item_plugin_list,parent,false);
+        final PluginViewHolder holder = new PluginViewHolder(itemView);
 
         // Listeners are attached once per holder here rather than on every bind, so a recycled
         // view never gets a second listener.
@@ -126,7 +126,7 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
                 GlideImageUtil.showImageUrl(mContext,dataBean.getPhoto_list().get(0),holder.fourImage1,false,0);
                 GlideImageUtil.showImageUrl(mContext,dataBean.getPhoto_list().get(1),holder.fourImage2,false,0);
                 GlideImageUtil.showImageUrl(mContext,dataBean.getPhoto_list().get(2),holder.fourImage3,false,0);
-                GlideImageUtil.showImageUrl(mContext,dataBean.getPhoto_list().get(3),holder.fourImage,false,0);
+                GlideImageUtil.showImageUrl(mContext,dataBean.getPhoto_list().get(3),holder.fourImage4,false,0);
             }
         }else if((dataBean.getPhoto_list() == null || dataBean.getPhoto_list().size() == 0) && dataBean.getVideo() != null){
             holder.imageVideoLayout.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
         ImageView fourImage1;
         ImageView fourImage2;
         ImageView fourImage3;
-        ImageView fourImage;
+        ImageView fourImage4;
         TextView contentText;
         TextView imageCountText;
         FrameLayout videoLayout;
@@ -228,7 +228,7 @@ public class PluginsAdapter extends RecyclerView.Adapter<PluginsAdapter.PluginVi
             fourImage1 = (ImageView) itemView.findViewById(R.id.iv_four_1);
             fourImage2 = (ImageView) itemView.findViewById(R.id.iv_four_2);
             fourImage3 = (ImageView) itemView.findViewById(R.id.iv_four_3);
-            fourImage = (ImageView) itemView.findViewById(R.id.iv_four_4);
+            fourImage4 = (ImageView) itemView.findViewById(R.id.iv_four_4);
             contentText = (TextView) itemView.findViewById(R.id.tv_plugin_content);
             imageCountText = (TextView) itemView.findViewById(R.id.tv_plugin_image_count);
             videoLayout = (FrameLayout) itemView.findViewById(R.id.fl_plugin_video);
