@@ -110,11 +110,11 @@ public class AuthClockFragment extends InsideBaseFragment<SignerClockImp> implem
     }
 
     @Override
-    public void getClocksListFailed(int code, String e) {
+    public void getClocksListFailed(int code, String error) {
         if (page > 1) {
             page--;
         }
-        CommonErrorUtils.showMsg(getActivity(), e);
+        CommonErrorUtils.showMsg(getActivity(), error);
     }
 
     @Override

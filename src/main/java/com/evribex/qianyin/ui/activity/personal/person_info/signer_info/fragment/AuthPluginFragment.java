@@ -165,11 +165,11 @@ public class AuthPluginFragment extends InsideBaseFragment<SignerPluginImp> impl
     }
 
     @Override
-    public void getSignerPluginFailed(int code, String e) {
+    public void getSignerPluginFailed(int code, String error) {
         if (page > 1) {
             page--;
         }
-        CommonErrorUtils.showMsg(getActivity(), e);
+        CommonErrorUtils.showMsg(getActivity(), error);
     }
 
     @Override
