@@ -119,7 +119,7 @@ public class SignerChallengeAdapter extends RecyclerView.Adapter<SignerChallenge
     }
 
     @Override
-    public SignerViewHolder onCreateViewHolder(ViewGroup group, int i) {
+    public SignerViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(group.getContext());
         final SignerViewHolder viewHolder = new SignerViewHolder(
                 layoutInflater.inflate(R.layout.item_model_common_layout, group, false));
