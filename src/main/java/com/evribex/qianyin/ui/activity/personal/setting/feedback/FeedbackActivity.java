@@ -118,7 +118,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
      * Counts finished uploads, successes and failures alike. A batch is done when it equals
      * mLocalMediaList.size().
      */
-    private int uploadSuccessCount = 0;
+    private int finishedUploadCount = 0;
 
     /**
      * Bound to the main looper so dialog and view updates run on the UI thread, whichever thread
@@ -129,30 +129,30 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case Constant.UPLOAD_IMAGES_SUCCESS:
-                    uploadSuccessCount++;
+                    finishedUploadCount++;
                     String objectKey = (String) msg.obj;
                     uploadImageList.add(System.getProperty("qianyin.images.url", "https://images.example/") + objectKey);
                     // Only the message that completes the batch submits. With 3 photos, the third
                     // completion sets progress 3 of 3, closes the dialog, resets the counter and
                     // posts the form.
-                    if (uploadSuccessCount == mLocalMediaList.size()) {
-                        mDialog.setProgress(uploadSuccessCount);
+                    if (finishedUploadCount == mLocalMediaList.size()) {
+                        mDialog.setProgress(finishedUploadCount);
                         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
-                        uploadSuccessCount = 0;
+                        finishedUploadCount = 0;
                         submit();
                     } else {
                         if (mDialog != null && mDialog.isShowing())
-                            mDialog.setProgress(uploadSuccessCount);
+                            mDialog.setProgress(finishedUploadCount);
                     }
                     break;
                 case Constant.UPLOAD_IMAGES_FAILED:
-                    uploadSuccessCount++;
-                    ToastUtils.showMessage(getContext(), "第" + uploadSuccessCount + "张上传失败");
+                    finishedUploadCount++;
+                    ToastUtils.showMessage(getContext(), "第" + finishedUploadCount + "张上传失败");
                     // When the last completion is a failure, the dialog closes and the counter
                     // resets, but submit is not called.
-                    if (uploadSuccessCount == mLocalMediaList.size()) {
+                    if (finishedUploadCount == mLocalMediaList.size()) {
                         if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
-                        uploadSuccessCount = 0;
+                        finishedUploadCount = 0;
                     }
                     break;
             }
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackImp> implements Selec
             mDialog.setTitle("正在上传图片");
             mDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             mDialog.setMax(mLocalMediaList.size());
-            mDialog.setProgress(uploadSuccessCount);
+            mDialog.setProgress(finishedUploadCount);
             mDialog.show();
             for (int i = 0; i < mLocalMediaList.size(); i++) {
                 LocalMedia localMedia = mLocalMediaList.get(i);
