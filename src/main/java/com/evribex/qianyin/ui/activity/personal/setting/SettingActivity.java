@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity<SettingImp> implements Setting
     //判断通知栏开启状态工具
     private boolean areNotificationsEnabled() {
         //19以下不作判断
-        if (Build.VERSION.SDK_INT < 19) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return true;
         // Below API 19 the method returns true, so the label always reads "已开启" there.
         return NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
     }
@@ -209,12 +209,12 @@ public class SettingActivity extends BaseActivity<SettingImp> implements Setting
                 // API 21–25 open the app's notification page, which needs both app_package and
                 // app_uid. API 19 opens the app details page. Every other level, including 20, 26
                 // and above, and below 19, falls to the last branch.
-                if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {//5.0到7.1
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {//5.0到7.1
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("app_package", getPackageName());
                     intent.putExtra("app_uid", getApplicationInfo().uid);
                     startActivity(intent);
-                } else if (Build.VERSION.SDK_INT == 19) {//4.4
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {//4.4
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + getPackageName()));
