@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.personal.my_task.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -58,7 +59,7 @@ public class ChallengeTaskImp extends BasePresenter<ChallengeTaskContract.View> 
     public void getChallengeTaskList(String token, String userId, int page) {
         // Page size is fixed at 15. The four-argument overload sends the same value, so keep the
         // two in step.
-        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, 15)
+        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -83,7 +84,7 @@ public class ChallengeTaskImp extends BasePresenter<ChallengeTaskContract.View> 
      */
     @Override
     public void getChallengeTaskList(String token, String userId, int page, int type) {
-        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, type, 15)
+        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, type, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

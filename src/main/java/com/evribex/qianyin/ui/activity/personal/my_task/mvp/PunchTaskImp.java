@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.personal.my_task.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +27,7 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
         // two requests will diverge.
         RetrofitNetManager
                 .getApiService()
-                .getClocksTaskList(type, keyword, status, 15)
+                .getClocksTaskList(type, keyword, status, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -54,7 +55,7 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
     public void getClocksTaskList(String type, String keyword, int status, int page) {
         RetrofitNetManager
                 .getApiService()
-                .getClocksTaskList(type, keyword, status, page,15)
+                .getClocksTaskList(type, keyword, status, page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.personal.my_task.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -27,7 +28,7 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
         view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .getTestsTaskList(uuid, keyword, mode, 15)
+                .getTestsTaskList(uuid, keyword, mode, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -60,7 +61,7 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
         view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .getTestsTaskList(uuid, keyword, mode, page, 15)
+                .getTestsTaskList(uuid, keyword, mode, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.order.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class OrderFinishImp extends BasePresenter<OrderFinishContract.View> impl
         // The filters are fixed: type "event", status "completed", include "items", 15 per page.
         // Changing 15 changes how many rows each load-more adds.
         RetrofitNetManager.getApiService()
-                .getMyOrdersList(token, "event", "completed", "items", page, 15)
+                .getMyOrdersList(token, "event", "completed", "items", page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.order.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -22,7 +23,7 @@ public class OrderRefundImp extends BasePresenter<OrderRefundContract.View> impl
     public void getMyOrdersList(String token, int page) {
         // Status is "refund". include passes two names, comma-separated in one string.
         RetrofitNetManager.getApiService()
-                .getMyOrdersList(token, "event", "refund", "items,refund", page, 15)
+                .getMyOrdersList(token, "event", "refund", "items,refund", page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.order.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -22,7 +23,7 @@ public class WaitPartakeOrderImp extends BasePresenter<WaitPartakeOrderContract.
     public void getMyOrdersList(String token, String status, String include, int page) {
         // status and include are forwarded as given, with no check here for null or empty values.
         RetrofitNetManager.getApiService()
-                .getMyOrdersList(token, "event", status, include, page, 15)
+                .getMyOrdersList(token, "event", status, include, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.personal.order.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +22,7 @@ public class WaitPayOrderImp extends BasePresenter<WaitPayOrderContract.View> im
     public void getMyOrdersList(String token, int position) {
         // Fetches page `position` of orders, filtered by "event", "paying" and "items", with a
         // fixed page size of 15 orders.
-        RetrofitNetManager.getApiService().getMyOrdersList(token, "event", "paying", "items", position, 15)
+        RetrofitNetManager.getApiService().getMyOrdersList(token, "event", "paying", "items", position, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
