@@ -32,6 +32,7 @@ import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
 import com.evribex.qianyin.entity.PublishChallengeSuccessEvent;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressBean;
 import com.evribex.qianyin.ui.activity.location.LocationActivity;
 import com.evribex.qianyin.ui.activity.more_challenge.bean.ChallengeDetailBean;
@@ -518,14 +519,14 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 2:
+                case Constant.UPLOAD_VIDEO_FAILED:
                     //视频上传失败
                     if (mVideoUploadDialog != null && mVideoUploadDialog.isShowing()) {
                         mVideoUploadDialog.dismiss();
                     }
                     ToastUtils.showCustomToast(getContext(), "上传失败");
                     break;
-                case 3:
+                case Constant.UPLOAD_VIDEO_PROGRESS:
                     //视频上传中
                     if (mVideoUploadDialog != null) {
                         if (!mVideoUploadDialog.isShowing()) {
@@ -534,7 +535,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                         mVideoUploadDialog.setProgress(msg.arg1);
                     }
                     break;
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     uploadImageSuccessCount++;
                     // The public URL is the fixed prefix plus the object key.
                     LogUtil.i(TAG, "=====最后要上传的路径" + (String) msg.obj + "\n" + "全部 https://images.example/" + (String) msg.obj);
@@ -557,7 +558,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                         }
                     }
                     break;
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     uploadImageSuccessCount++;
                     // The counter is already incremented, so this is the 1-based count of finished
                     // uploads, not the index of the failed image.
@@ -569,7 +570,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                         uploadImageSuccessCount = 0;
                     }
                     break;
-                case 7:
+                case Constant.UPLOAD_VIDEO_SUCCESS:
                     //视频上传成功
                     if (mVideoUploadDialog != null && mVideoUploadDialog.isShowing()) {
                         mVideoUploadDialog.dismiss();
@@ -630,7 +631,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
         } else if (progress < 0) {
             progress = 0;
         }
-        Message message = mHandler.obtainMessage(3, progress);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_VIDEO_PROGRESS, progress);
         // The handler reads the progress from arg1, not from obj.
         message.arg1 = progress;
         message.sendToTarget();
@@ -640,7 +641,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
      * 图片上传完成
      */
     private void uploadImagesComplete(String objectKey) {
-        Message message = mHandler.obtainMessage(4, objectKey);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
         message.obj = objectKey;
         message.sendToTarget();
     }
@@ -649,7 +650,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
      * 图片上传失败
      */
     private void uploadImagesFailed(String objectKey) {
-        Message message = mHandler.obtainMessage(5);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
 
@@ -659,7 +660,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
      * 视频上传完成
      */
     private void uploadVideoComplete(String objectKey) {
-        Message message = mHandler.obtainMessage(7, objectKey);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_VIDEO_SUCCESS, objectKey);
         message.obj = objectKey;
         message.sendToTarget();
     }
@@ -668,7 +669,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
      * 视频上传失败提示框
      */
     private void uploadVideoFailed(String objectKey) {
-        Message message = mHandler.obtainMessage(2);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_VIDEO_FAILED);
         message.sendToTarget();
     }
 

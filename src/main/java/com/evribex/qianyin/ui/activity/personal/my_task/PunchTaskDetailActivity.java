@@ -149,7 +149,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             switch (msg.what) {
                 // mDialog stays null until the first photo upload starts, so progress that arrives
                 // before then is ignored. The dialog is shown again if it is not showing.
-                case 6://图片上传进度
+                case Constant.UPLOAD_IMAGES_PROGRESS://图片上传进度
                     if (mDialog != null) {
                         if (!mDialog.isShowing()) {
                             mDialog.show();
@@ -157,7 +157,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
                         mDialog.setProgress(msg.arg1);
                     }
                     break;
-                case 4://图片上传完成
+                case Constant.UPLOAD_IMAGES_SUCCESS://图片上传完成
                     String url = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + url);
                     if (mDialog != null && mDialog.isShowing()) {
@@ -173,7 +173,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     }
                     break;
-                case 5://图片上传失败
+                case Constant.UPLOAD_IMAGES_FAILED://图片上传失败
                     if (mDialog != null && mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
@@ -551,7 +551,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             percent = 0;
         }
         // The percent goes into both obj and arg1, but the handler reads only arg1.
-        Message message = mHandler.obtainMessage(6, percent);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_PROGRESS, percent);
         message.arg1 = percent;
         message.sendToTarget();
     }
@@ -561,7 +561,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
      */
     private void uploadImagesComplete(String s) {
         // The handler reads obj as the uploaded object key.
-        Message message = mHandler.obtainMessage(4, s);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, s);
         message.obj = s;
         message.sendToTarget();
     }
@@ -571,7 +571,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
      */
     private void uploadImagesFailed(String s) {
         // The failure text s is dropped, and the handler shows a fixed toast.
-        Message message = mHandler.obtainMessage(5);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
 
