@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.order.bean.OrderDetailBean;
 import com.evribex.qianyin.ui.activity.personal.order.bean.RefreshDataEvent;
 import com.evribex.qianyin.ui.activity.personal.order.bean.SelectReasonBean;
@@ -201,7 +202,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundImp> implements
             case R.id.ll_select_refund_reason:
                 Intent intent = new Intent();
                 intent.setClass(getContext(), SelectReasonActivity.class);
-                intent.putExtra("from_where", 20);
+                intent.putExtra("from_where", Constant.REASON_REFUND_APPLY);
                 startActivityForResult(intent, REQUEST_SELECT_REFUND_REASON);
                 break;
             case R.id.tv_submit_apply:

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.order.bean.SelectReasonBean;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.mvp.ReasonContract;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.mvp.ReasonImp;
@@ -73,15 +74,15 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
             return;
         }
         switch (mFromWhere) {
-            case 20:
-            case 21:
+            case Constant.REASON_REFUND_APPLY:
+            case Constant.REASON_FEEDBACK:
                 SelectReasonBean.DataBean dataBean = mRefundReasonList.get(selectPosition);
                 Intent data = new Intent();
                 data.putExtra("select_refund_reason", dataBean);
                 setResult(10, data);
                 finish();
                 break;
-            case 22:
+            case Constant.REASON_COMPLAIN_TICK:
                 // A missing "tick_id" extra leaves this at 0, and the tap then does nothing.
                 if (mTickId != 0) {
                     ComplainTickBody body = new ComplainTickBody();
@@ -89,7 +90,7 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
                     presenter.submitComplain(SpUtil.getStringSF(getContext(), "token"), "tick", mTickId, body);
                 }
                 break;
-            case 23:
+            case Constant.REASON_COMPLAIN_GROUP:
                 if (mGroupId != 0) {
                     ComplainTickBody body = new ComplainTickBody();
                     body.setReason_id(mRefundReasonList.get(selectPosition).getId());
@@ -117,10 +118,10 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
             // Defaults to 0, which matches no case anywhere. The screen then loads nothing and
             // confirm does nothing.
             mFromWhere = intent.getIntExtra("from_where", 0);
-            if (mFromWhere == 22) {
+            if (mFromWhere == Constant.REASON_COMPLAIN_TICK) {
                 mTickId = intent.getIntExtra("tick_id", 0);
             }
-            if (mFromWhere == 23) {
+            if (mFromWhere == Constant.REASON_COMPLAIN_GROUP) {
                 // The group id uses the key "groupId", not the snake_case style of "tick_id".
                 mGroupId = intent.getIntExtra("groupId", 0);
             }
@@ -157,19 +158,19 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
         // The target string selects the reason set on the server: "trade", "feedback", "tick" or
         // "group". Only case 21 calls getTypes instead of getReasons.
         switch (mFromWhere) {
-            case 20:
+            case Constant.REASON_REFUND_APPLY:
                 mTvCenterTitle.setText(R.string.tip_refund_reason);
                 presenter.getReasons(SpUtil.getStringSF(getContext(), "token"), "trade");
                 break;
-            case 21:
+            case Constant.REASON_FEEDBACK:
                 mTvCenterTitle.setText(R.string.tip_help_feedback);
                 presenter.getTypes(SpUtil.getStringSF(getContext(), "token"), "feedback");
                 break;
-            case 22:
+            case Constant.REASON_COMPLAIN_TICK:
                 mTvCenterTitle.setText("投诉Tick");
                 presenter.getReasons(SpUtil.getStringSF(getContext(), "token"), "tick");
                 break;
-            case 23:
+            case Constant.REASON_COMPLAIN_GROUP:
                 mTvCenterTitle.setText("投诉这个群");
                 presenter.getReasons(SpUtil.getStringSF(getContext(), "token"), "group");
                 break;
@@ -236,12 +237,12 @@ public class SelectReasonActivity extends BaseActivity<ReasonImp> implements Rea
         protected void convert(ViewHolder holder, SelectReasonBean.DataBean item, int position) {
             // Types 20, 22 and 23 label rows by subject; feedback types (21) are labelled by name.
             switch (mFromWhere) {
-                case 20:
-                case 22:
-                case 23:
+                case Constant.REASON_REFUND_APPLY:
+                case Constant.REASON_COMPLAIN_TICK:
+                case Constant.REASON_COMPLAIN_GROUP:
                     holder.setText(R.id.tv_reason, item.getSubject());
                     break;
-                case 21:
+                case Constant.REASON_FEEDBACK:
                     holder.setText(R.id.tv_reason, item.getName());
                     break;
             }
