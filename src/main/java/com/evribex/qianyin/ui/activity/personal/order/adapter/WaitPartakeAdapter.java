@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evribex.qianyin.R;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.order.bean.WaitPartakeOrderBean;
 import com.evribex.qianyin.util.GlideImageUtil;
 
@@ -39,7 +40,7 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         WaitPartakeOrderBean.DataBean dataBean = mItemData.get(position);
         // The action block and divider are shown when the value is 4 and hidden for other values.
-        if(dataBean.getStatus().getValue() == 4){
+        if(dataBean.getStatus().getValue() == Constant.ORDER_STATUS_WAIT_PARTAKE){
             holder.waitPartakeLayout.setVisibility(View.VISIBLE);
             holder.line.setVisibility(View.VISIBLE);
         } else {
