@@ -366,16 +366,16 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
                     handleSelectImages(localMedia);
                     break;
             }
-        } else if (resultCode == 10 && requestCode == REQUEST_SELECT_LABEL) {
+        } else if (resultCode == Constant.FROM_ADD_LABEL_ACTIVITY && requestCode == REQUEST_SELECT_LABEL) {
             mSelectLabelId = data.getStringArrayListExtra("select_label_id");
             // Html.fromHtml colors just the count inside the sentence.
             mTvSelectLabel.setText(Html.fromHtml("已选择<font color=\"#F5DB44\">" + mSelectLabelId.size() + "</font>个标签"));
-        } else if (resultCode == 11 && requestCode == REQUEST_SELECT_PRIVACY) {
+        } else if (resultCode == Constant.FROM_PRIVACY_SETTING_ACTIVITY && requestCode == REQUEST_SELECT_PRIVACY) {
             // Falls back to 0 when the extra is missing. showWhoCanSee shows 1 as starred friends
             // only and everything else as public.
             mPrivacyStatus = data.getIntExtra("privacy_status", 0);
             showWhoCanSee(mPrivacyStatus);
-        } else if (resultCode == 12 && requestCode == REQUEST_SELECT_ADDRESS) {
+        } else if (resultCode == Constant.FROM_SELECT_ADDRESS_ACTIVITY && requestCode == REQUEST_SELECT_ADDRESS) {
             AddressBean info = (AddressBean) data.getSerializableExtra("address_info");
             if (info != null) {
                 // The bean is kept for the request body. The label text set below is what

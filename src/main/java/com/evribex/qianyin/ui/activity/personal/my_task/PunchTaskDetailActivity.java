@@ -613,7 +613,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             case REQUEST_SELECT_PRIVACY://返回仅对谁可见信息
                 // Only result code 11 updates the choice. A missing extra yields 0, which displays
                 // as public but is sent as 0.
-                if (resultCode == 11) {
+                if (resultCode == Constant.FROM_PRIVACY_SETTING_ACTIVITY) {
                     mPrivacyStatus = intent.getIntExtra("privacy_status", 0);
                     showWhoCanSee(mPrivacyStatus);
                 }
@@ -621,7 +621,7 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             case REQUEST_SELECT_LABEL://选择标签
                 // Only result code 10 replaces the label list. Other codes keep the previous
                 // selection.
-                if (resultCode == 10) {
+                if (resultCode == Constant.FROM_ADD_LABEL_ACTIVITY) {
                     //返回标签id
                     mSelectLabelId = intent.getStringArrayListExtra("select_label_id");
                     mTvSelectLabel.setText(Html.fromHtml("已选择<font color=\"#F5DB44\">" + mSelectLabelId.size() + "</font>个标签"));
