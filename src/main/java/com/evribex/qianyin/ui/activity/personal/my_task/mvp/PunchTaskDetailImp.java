@@ -54,7 +54,7 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
             @Override
             public void onProgress(PutObjectRequest request, long currentSize,
                                    long totalSize) {
-                ((PunchTaskDetailContract.View) view).uploadProgress(request, currentSize, totalSize);
+                view.uploadProgress(request, currentSize, totalSize);
             }
         });
 
@@ -63,7 +63,7 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
         APP.initAliYun().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ((PunchTaskDetailContract.View) view).uploadSuccess(request, result, isVideo);
+                view.uploadSuccess(request, result, isVideo);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
                     errorDescribe = serviceException.toString();
                 }
 
-                ((PunchTaskDetailContract.View) view).uploadFailed(errorDescribe, isVideo);
+                view.uploadFailed(errorDescribe, isVideo);
             }
         });
     }
@@ -109,15 +109,15 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
                     @Override
                     public void accept(Response<NoBodyEntity> noBodyEntityResponse) throws Exception {
                         if (noBodyEntityResponse.isSuccessful()) {
-                            ((PunchTaskDetailContract.View) view).checkClockSuccess();
+                            view.checkClockSuccess();
                         } else {
-                            ((PunchTaskDetailContract.View) view).checkClockFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.checkClockFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskDetailContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -139,15 +139,15 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
                     @Override
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse.isSuccessful()) {
-                            ((PunchTaskDetailContract.View) view).getDetailSuccess(objectResponse.body());
+                            view.getDetailSuccess(objectResponse.body());
                         } else {
-                            ((PunchTaskDetailContract.View) view).getDetailFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.getDetailFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskDetailContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -171,15 +171,15 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
                     @Override
                     public void accept(Response<NoBodyEntity> noBodyEntityResponse) throws Exception {
                         if (noBodyEntityResponse.isSuccessful()) {
-                            ((PunchTaskDetailContract.View) view).punchClockSuccess();
+                            view.punchClockSuccess();
                         } else {
-                            ((PunchTaskDetailContract.View) view).punchClockFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.punchClockFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskDetailContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -206,16 +206,16 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
                         // failure handler runs with the indicator already dismissed.
                         view.hideLoading();
                         if (objectResponse.isSuccessful()) {
-                            ((PunchTaskDetailContract.View) view).scanClockSuccess(objectResponse.body());
+                            view.scanClockSuccess(objectResponse.body());
                         } else {
-                            ((PunchTaskDetailContract.View) view).scanClockFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.scanClockFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
-                        ((PunchTaskDetailContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }

@@ -34,15 +34,15 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
                     @Override
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse.isSuccessful()) {
-                            ((PunchTaskContract.View) view).getListSuccess(objectResponse.body());
+                            view.getListSuccess(objectResponse.body());
                         } else {
-                            ((PunchTaskContract.View) view).getListFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.getListFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -62,15 +62,15 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
                     @Override
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse.isSuccessful()) {
-                            ((PunchTaskContract.View) view).getListSuccess(objectResponse.body());
+                            view.getListSuccess(objectResponse.body());
                         } else {
-                            ((PunchTaskContract.View) view).getListFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.getListFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -90,15 +90,15 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
                     @Override
                     public void accept(Response<NoBodyEntity> entityResponse) throws Exception {
                         if (entityResponse.isSuccessful()) {
-                            ((PunchTaskContract.View) view).deleteTaskSuccess();
+                            view.deleteTaskSuccess();
                         } else {
-                            ((PunchTaskContract.View) view).deleteTaskFailed(entityResponse.code(), entityResponse.errorBody().string());
+                            view.deleteTaskFailed(entityResponse.code(), entityResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((PunchTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }

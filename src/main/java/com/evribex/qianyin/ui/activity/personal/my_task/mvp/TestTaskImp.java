@@ -38,16 +38,16 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
                         // indicator dismissed.
                         view.hideLoading();
                         if (objectResponse.isSuccessful()) {
-                            ((TestTaskContract.View) view).getListSuccess(objectResponse.body());
+                            view.getListSuccess(objectResponse.body());
                         } else {
-                            ((TestTaskContract.View) view).getListFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.getListFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
-                        ((TestTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -69,16 +69,16 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
                     public void accept(Response<Object> objectResponse) throws Exception {
                         view.hideLoading();
                         if (objectResponse.isSuccessful()) {
-                            ((TestTaskContract.View) view).getListSuccess(objectResponse.body());
+                            view.getListSuccess(objectResponse.body());
                         } else {
-                            ((TestTaskContract.View) view).getListFailed(objectResponse.code(), objectResponse.errorBody().string());
+                            view.getListFailed(objectResponse.code(), objectResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
-                        ((TestTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
@@ -98,15 +98,15 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
                     @Override
                     public void accept(Response<NoBodyEntity> entityResponse) throws Exception {
                         if (entityResponse.isSuccessful()) {
-                            ((TestTaskContract.View) view).deleteTaskSuccess();
+                            view.deleteTaskSuccess();
                         } else {
-                            ((TestTaskContract.View) view).deleteTaskFailed(entityResponse.code(), entityResponse.errorBody().string());
+                            view.deleteTaskFailed(entityResponse.code(), entityResponse.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ((TestTaskContract.View) view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
