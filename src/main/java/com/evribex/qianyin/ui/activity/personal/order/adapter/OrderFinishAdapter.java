@@ -93,7 +93,7 @@ public class OrderFinishAdapter extends RecyclerView.Adapter<OrderFinishAdapter.
             price = (TextView) itemView.findViewById(R.id.tv_order_price);
             count = (TextView) itemView.findViewById(R.id.tv_order_count);
             status = (TextView) itemView.findViewById(R.id.tv_order_status);
-            line = (View) itemView.findViewById(R.id.view_line);
+            line = itemView.findViewById(R.id.view_line);
         }
     }
 

@@ -108,7 +108,7 @@ public class OrderRefundAdapter extends RecyclerView.Adapter<OrderRefundAdapter.
             refundLayout = (LinearLayout) itemView.findViewById(R.id.ll_refund_layout);
             refundReason = (TextView) itemView.findViewById(R.id.tv_refund_reason);
             refundValue = (TextView) itemView.findViewById(R.id.tv_refund_value);
-            line = (View) itemView.findViewById(R.id.view_line);
+            line = itemView.findViewById(R.id.view_line);
         }
     }
 

@@ -138,7 +138,7 @@ public class WaitPartakeAdapter extends RecyclerView.Adapter<WaitPartakeAdapter.
             waitPartakeLayout = (LinearLayout) itemView.findViewById(R.id.ll_wait_partake_layout);
             applyRefund = (TextView) itemView.findViewById(R.id.tv_apply_refund);
             watchTicket = (TextView) itemView.findViewById(R.id.tv_watch_ticket);
-            line = (View) itemView.findViewById(R.id.view_line);
+            line = itemView.findViewById(R.id.view_line);
         }
     }
 
