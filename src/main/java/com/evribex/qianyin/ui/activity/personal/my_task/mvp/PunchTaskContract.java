@@ -20,12 +20,12 @@ public interface PunchTaskContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<PunchTaskContract.View>{
-        void getClocksTaskList(String token, String userId, int page);
+        void getClocksTaskList(String token, String name, int page);
         /**
-         * Same as the three-argument call, with an added flag value; both report through
+         * Same as the three-argument call, with an added isFinished value; both report through
          * getListSuccess.
          */
-        void getClocksTaskList(String token, String userId, int page, int flag);
-        void deletePunchClockTask(String token, String userId,  int taskId);
+        void getClocksTaskList(String token, String name, int isFinished, int page);
+        void deletePunchClockTask(String token, String model,  int taskId);
     }
 }

@@ -22,12 +22,12 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
     public PunchTaskImp(){}
 
     @Override
-    public void getClocksTaskList(String type, String keyword, int status) {
-        // Overload without a page argument. The trailing 15 must match the paged overload, or the
-        // two requests will diverge.
+    public void getClocksTaskList(String token, String name, int page) {
+        // Overload without the is_finished filter. The trailing page size must match the filtered
+        // overload, or the two requests will diverge.
         RetrofitNetManager
                 .getApiService()
-                .getClocksTaskList(type, keyword, status, Constant.PER_PAGE)
+                .getClocksTaskList(token, name, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -52,10 +52,10 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
      * tell which request a result came from. It has to track the page itself.
      */
     @Override
-    public void getClocksTaskList(String type, String keyword, int status, int page) {
+    public void getClocksTaskList(String token, String name, int isFinished, int page) {
         RetrofitNetManager
                 .getApiService()
-                .getClocksTaskList(type, keyword, status, page,Constant.PER_PAGE)
+                .getClocksTaskList(token, name, isFinished, page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -76,14 +76,14 @@ public class PunchTaskImp extends BasePresenter<PunchTaskContract.View> implemen
     }
 
     /**
-     * Arguments go to deleteMyTask in the order type, activityUuid, status.
+     * Arguments go to deleteMyTask in the order token, model, taskId.
      * TestTaskImp.deleteTestTask calls the same endpoint.
      */
     @Override
-    public void deletePunchClockTask(String type, String activityUuid, int status) {
+    public void deletePunchClockTask(String token, String model, int taskId) {
         RetrofitNetManager
                 .getApiService()
-                .deleteMyTask(type, activityUuid, status)
+                .deleteMyTask(token, model, taskId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
