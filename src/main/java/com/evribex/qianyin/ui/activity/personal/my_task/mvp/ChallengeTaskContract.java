@@ -21,12 +21,12 @@ public interface ChallengeTaskContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<ChallengeTaskContract.View>{
-        void getChallengeTaskList(String token, String userId, int page);
+        void getChallengeTaskList(String token, String name, int page);
         /**
-         * Same list request as above, with an extra type value; both variants report through
+         * Same list request as above, with an extra isFinished value; both variants report through
          * getListSuccess and getListFailed.
          */
-        void getChallengeTaskList(String token, String userId, int page, int type);
-        void deleteChallengeTask(String token, String userId,  int taskId);
+        void getChallengeTaskList(String token, String name, int isFinished, int page);
+        void deleteChallengeTask(String token, String model,  int taskId);
     }
 }

@@ -26,10 +26,10 @@ public class ChallengeTaskImp extends BasePresenter<ChallengeTaskContract.View> 
      * callback fires.
      */
     @Override
-    public void deleteChallengeTask(String token, String userId, int taskId) {
+    public void deleteChallengeTask(String token, String model, int taskId) {
         // The request is composed with the view's lifecycle binding and the shared schedulers
         // before subscribing. Results reach the view only through the two consumers below.
-        RetrofitNetManager.getApiService().deleteMyTask(token, userId, taskId)
+        RetrofitNetManager.getApiService().deleteMyTask(token, model, taskId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -56,10 +56,10 @@ public class ChallengeTaskImp extends BasePresenter<ChallengeTaskContract.View> 
     }
 
     @Override
-    public void getChallengeTaskList(String token, String userId, int page) {
+    public void getChallengeTaskList(String token, String name, int page) {
         // Page size is fixed at 15. The four-argument overload sends the same value, so keep the
         // two in step.
-        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getChallengeTaskList(token, name, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -80,11 +80,11 @@ public class ChallengeTaskImp extends BasePresenter<ChallengeTaskContract.View> 
     }
 
     /**
-     * Identical to the three-argument overload, except that type is sent along with the page.
+     * Identical to the three-argument overload, except that isFinished is sent along with the page.
      */
     @Override
-    public void getChallengeTaskList(String token, String userId, int page, int type) {
-        RetrofitNetManager.getApiService().getChallengeTaskList(token, userId, page, type, Constant.PER_PAGE)
+    public void getChallengeTaskList(String token, String name, int isFinished, int page) {
+        RetrofitNetManager.getApiService().getChallengeTaskList(token, name, isFinished, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -18,11 +18,11 @@ public interface TestTaskContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         /**
-         * The overload without a page and the paged one both report to getListSuccess() and
-         * getListFailed().
+         * The overload without the is_finished filter and the filtered one both report to
+         * getListSuccess() and getListFailed().
          */
-        void getTestsTaskList(String uuid, String keyword, int mode);
-        void getTestsTaskList(String uuid, String keyword, int mode, int page);
-        void deleteTestTask(String uuid, String activityUuid, int type);
+        void getTestsTaskList(String token, String name, int page);
+        void getTestsTaskList(String token, String name, int isFinished, int page);
+        void deleteTestTask(String token, String model, int taskId);
     }
 }

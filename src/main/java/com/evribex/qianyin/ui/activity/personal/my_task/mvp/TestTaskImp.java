@@ -22,13 +22,13 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
     public TestTaskImp(){}
 
     @Override
-    public void getTestsTaskList(String uuid, String keyword, int mode) {
+    public void getTestsTaskList(String token, String name, int page) {
         // Loading is shown before the request starts. Both the result and error paths hide it
         // again.
         view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .getTestsTaskList(uuid, keyword, mode, Constant.PER_PAGE)
+                .getTestsTaskList(token, name, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -53,15 +53,15 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
     }
 
     /**
-     * Paged variant of the list request. It reports to the same callbacks as the overload without
-     * a page.
+     * Filtered variant of the list request. It reports to the same callbacks as the overload
+     * without the is_finished filter.
      */
     @Override
-    public void getTestsTaskList(String uuid, String keyword, int mode, int page) {
+    public void getTestsTaskList(String token, String name, int isFinished, int page) {
         view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .getTestsTaskList(uuid, keyword, mode, page, Constant.PER_PAGE)
+                .getTestsTaskList(token, name, isFinished, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -84,14 +84,14 @@ public class TestTaskImp extends BasePresenter<TestTaskContract.View> implements
     }
 
     /**
-     * Calls the same deleteMyTask endpoint as PunchTaskImp, with the arguments in the order uuid,
-     * activityUuid, type. No loading indicator is shown.
+     * Calls the same deleteMyTask endpoint as PunchTaskImp, with the arguments in the order token,
+     * model, taskId. No loading indicator is shown.
      */
     @Override
-    public void deleteTestTask(String uuid, String activityUuid, int type) {
+    public void deleteTestTask(String token, String model, int taskId) {
         RetrofitNetManager
                 .getApiService()
-                .deleteMyTask(uuid, activityUuid, type)
+                .deleteMyTask(token, model, taskId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
