@@ -19,9 +19,9 @@ public interface ClocksRecordContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<ClocksRecordContract.View>{
         /**
-         * There is no user id; the records are selected by token and page alone.
+         * There is no user id; the records are selected by token and clock id alone.
          */
-        void getClocksRecordsList(String token, int page);
+        void getClocksRecordsList(String token, int clockId);
 
     }
 }

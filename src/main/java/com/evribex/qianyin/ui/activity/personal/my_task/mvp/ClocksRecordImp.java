@@ -20,12 +20,12 @@ public class ClocksRecordImp extends BasePresenter<ClocksRecordContract.View> im
     }
 
     @Override
-    public void getClocksRecordsList(String token, int page) {
+    public void getClocksRecordsList(String token, int clockId) {
         // Loading is shown before the request and hidden in both consumers, so every outcome
         // clears it.
         view.showLoading();
         // No page size is sent here, unlike the task-list requests.
-        RetrofitNetManager.getApiService().getClocksRecordList(token, page)
+        RetrofitNetManager.getApiService().getClocksRecordList(token, clockId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
