@@ -61,8 +61,8 @@ public interface PunchTaskDetailContract {
         void scanClock(String token, ScanResultBody body);
 
         /**
-         * userTime is passed as a String, so the caller chooses its format.
+         * location is passed as a String, so the caller chooses its format.
          */
-        void checkEnableClock(String token, int taskId, String userTime);
+        void checkEnableClock(String token, int taskId, String location);
     }
 }

@@ -37,14 +37,14 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
     public PunchTaskDetailImp(){}
 
     @Override
-    public void asyncUploadFiles(String serverPath, String fileName, String uploadFilePath, boolean isVideo) {
+    public void asyncUploadFiles(String bucketName, String fileName, String uploadFilePath, boolean isVideo) {
         // An empty file name or local path ends the call silently. No request is built, and the
         // View gets no progress, success or failure callback.
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(uploadFilePath)) {
             return;
         }
 
-        PutObjectRequest put = new PutObjectRequest(serverPath, fileName, uploadFilePath);
+        PutObjectRequest put = new PutObjectRequest(bucketName, fileName, uploadFilePath);
         // Turns on the OSS SDK's CRC64 check, so an upload whose data does not match on the server
         // comes back as a failure.
         put.setCRC64(OSSRequest.CRC64Config.YES);
@@ -92,17 +92,17 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
 
     /**
      * 检查能否打卡
-     * @param activityUuid
-     * @param type
-     * @param date
+     * @param token
+     * @param taskId
+     * @param location
      */
     @Override
-    public void checkEnableClock(String activityUuid, int type, String date) {
+    public void checkEnableClock(String token, int taskId, String location) {
         // Success means only an HTTP 2xx; the empty body is not read. A non-2xx reply passes the
         // status code and raw error body text. Transport errors go to showThrowable().
         RetrofitNetManager
                 .getApiService()
-                .checkEnableClock(activityUuid, type, date)
+                .checkEnableClock(token, taskId, location)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -124,15 +124,15 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
 
     /**
      * 获取打卡详情
-     * @param activityUuid
-     * @param type
+     * @param token
+     * @param taskId
      */
     @Override
-    public void getPunchClockDetail(String activityUuid, int type) {
+    public void getPunchClockDetail(String token, int taskId) {
         // The body is passed on as an untyped Object, so the View does all parsing of the detail.
         RetrofitNetManager
                 .getApiService()
-                .getClocksInfo(activityUuid, type)
+                .getClocksInfo(token, taskId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -154,17 +154,17 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
 
     /**
      * 打卡
-     * @param activityUuid
-     * @param type
+     * @param token
+     * @param taskId
      * @param punchClockBody
      */
     @Override
-    public void punchClock(String activityUuid, int type, PunchClockBody punchClockBody) {
+    public void punchClock(String token, int taskId, PunchClockBody punchClockBody) {
         // Same flow as the clock check: 2xx means punched, a non-2xx reply carries the code and
         // error text, and a transport error goes to showThrowable().
         RetrofitNetManager
                 .getApiService()
-                .punchClock(activityUuid, type, punchClockBody)
+                .punchClock(token, taskId, punchClockBody)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -186,17 +186,17 @@ public class PunchTaskDetailImp extends BasePresenter<PunchTaskDetailContract.Vi
 
     /**
      * 扫码打卡
-     * @param qrcodeUuid
+     * @param token
      * @param scanResultBody
      */
     @Override
-    public void scanClock(String qrcodeUuid, ScanResultBody scanResultBody) {
+    public void scanClock(String token, ScanResultBody scanResultBody) {
         // This is the only method here that shows the loading indicator. Both the result and error
         // paths hide it again.
         view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .scanQrcodePut(qrcodeUuid, scanResultBody)
+                .scanQrcodePut(token, scanResultBody)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
