@@ -24,7 +24,7 @@ public interface WaitPayOrderContract {
         /**
          * 获取我的订单列表
          */
-        void getMyOrdersList(String token, int position);
+        void getMyOrdersList(String token, int page);
 
         /**
          * 取消订单

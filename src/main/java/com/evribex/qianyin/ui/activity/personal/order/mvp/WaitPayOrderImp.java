@@ -19,10 +19,10 @@ public class WaitPayOrderImp extends BasePresenter<WaitPayOrderContract.View> im
     }
 
     @Override
-    public void getMyOrdersList(String token, int position) {
-        // Fetches page `position` of orders, filtered by "event", "paying" and "items", with a
+    public void getMyOrdersList(String token, int page) {
+        // Fetches page `page` of orders, filtered by "event", "paying" and "items", with a
         // fixed page size of 15 orders.
-        RetrofitNetManager.getApiService().getMyOrdersList(token, "event", "paying", "items", position, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getMyOrdersList(token, "event", "paying", "items", page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
