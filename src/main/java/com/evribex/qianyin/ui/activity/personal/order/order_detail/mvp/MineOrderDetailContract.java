@@ -18,8 +18,8 @@ public interface MineOrderDetailContract {
   }
 
   interface Presenter extends BaseContract.AbstractPresenter<View> {
-    void cancelOrder(String tradeNo, long orderId);
+    void cancelOrder(String token, long orderId);
 
-    void getOrderResultDetail(String tradeNo, long orderId, String type);
+    void getOrderResultDetail(String token, long orderId, String include);
   }
 }

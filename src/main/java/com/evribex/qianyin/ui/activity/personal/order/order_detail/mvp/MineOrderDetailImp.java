@@ -23,10 +23,10 @@ public class MineOrderDetailImp extends BasePresenter<MineOrderDetailContract.Vi
   }
 
   @Override
-  public void cancelOrder(String tradeNo, long orderId) {
+  public void cancelOrder(String token, long orderId) {
     view.showLoading();
     RetrofitNetManager.getApiService()
-        .cancelOrder(tradeNo, orderId)
+        .cancelOrder(token, orderId)
         .compose(view.bindToLife())
         .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
         .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -52,10 +52,10 @@ public class MineOrderDetailImp extends BasePresenter<MineOrderDetailContract.Vi
   }
 
   @Override
-  public void getOrderResultDetail(String orderDetailId, long orderId, String funcType) {
+  public void getOrderResultDetail(String token, long orderId, String include) {
     view.showLoading();
     RetrofitNetManager.getApiService()
-        .getOrderResultDetail(orderDetailId, orderId, funcType)
+        .getOrderResultDetail(token, orderId, include)
         .compose(view.bindToLife())
         .compose(RxSchedulers.<Response<Object>>applySchedulers())
         .subscribe(new Consumer<Response<Object>>() {

@@ -10,9 +10,9 @@ public interface ApplyRefundContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         /**
-         * feeType is passed unchanged into the order detail request.
+         * include is passed unchanged into the order detail request.
          */
-        void getOrderDetail(String token, long orderId,String feeType);
+        void getOrderDetail(String token, long orderId,String include);
 
         void submitRefundApply(String token, long orderNumber, SubmitRefundBody body);
     }

@@ -23,9 +23,9 @@ public class ApplyRefundImp extends BasePresenter<ApplyRefundContract.View> impl
     }
 
     @Override
-    public void getOrderDetail(String token, long orderId,String feeType) {
+    public void getOrderDetail(String token, long orderId,String include) {
         view.showLoading();
-        RetrofitNetManager.getApiService().getOrderResultDetail(token, orderId,feeType)
+        RetrofitNetManager.getApiService().getOrderResultDetail(token, orderId,include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -3,13 +3,13 @@ package com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.
 import com.evribex.qianyin.base.mvp.BaseContract;
 
 /**
- * Presenter and view for showing a refund order's detail. feeType is passed through to the
+ * Presenter and view for showing a refund order's detail. include is passed through to the
  * request.
  */
 public interface RefundDetailContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getRefundOrderDetail(String token, long orderId,String feeType);
+        void getRefundOrderDetail(String token, long orderId,String include);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -18,12 +18,12 @@ public class RefundDetailImp extends BasePresenter<RefundDetailContract.View> im
     }
 
     @Override
-    public void getRefundOrderDetail(String cancelId, long orderId, String loginMobile) {
+    public void getRefundOrderDetail(String token, long orderId, String include) {
         // Loading is shown before the request, and both result callbacks below hide it first, so
         // every outcome clears it.
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getOrderResultDetail(cancelId, orderId, loginMobile)
+                .getOrderResultDetail(token, orderId, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
