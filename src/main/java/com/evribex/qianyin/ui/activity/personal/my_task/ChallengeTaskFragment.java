@@ -83,7 +83,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
      * adapter always sees the same list.
      */
     private List<ChallengeTaskBean.DataBean> mChallengeTaskList = new ArrayList<>();
-    private ChallengeTaskAdapter mAddChallengeAdapter;
+    private ChallengeTaskAdapter mChallengeTaskAdapter;
     //分页数据
     private int page = 1;
     //是否已完成
@@ -153,22 +153,22 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
         // Nested scrolling is off so the list scrolls with the outer NestedScrollView, not on its
         // own.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mAddChallengeAdapter = new ChallengeTaskAdapter(getContext(), mChallengeTaskList);
+        mChallengeTaskAdapter = new ChallengeTaskAdapter(getContext(), mChallengeTaskList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.setAdapter(mAddChallengeAdapter);
+        mRecyclerView.setAdapter(mChallengeTaskAdapter);
 
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Any row left swiped open is closed as soon as the outer view scrolls.
-                ItemMoveHandleView itemMoveHandleView = mAddChallengeAdapter.getItemMoveHandleView();
+                ItemMoveHandleView itemMoveHandleView = mChallengeTaskAdapter.getItemMoveHandleView();
                 if (itemMoveHandleView != null) {
                     itemMoveHandleView.close();
                 }
             }
         });
 
-        mAddChallengeAdapter.setOnChallengeTaskClickListener(new ChallengeTaskAdapter.OnChallengeTaskClickListener() {
+        mChallengeTaskAdapter.setOnChallengeTaskClickListener(new ChallengeTaskAdapter.OnChallengeTaskClickListener() {
             @Override
             public void onDeleteChallenge(int position) {
                 BottomPopupOption selectPotionWindow = new BottomPopupOption(getContext(), "放弃挑战任务后，需要重新接受任务才能再次挑战");
@@ -317,7 +317,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
         } else {
             mLayoutNoData.setVisibility(mChallengeTaskList.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        mAddChallengeAdapter.notifyDataSetChanged();
+        mChallengeTaskAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -335,7 +335,7 @@ public class ChallengeTaskFragment extends InsideBaseFragment<ChallengeTaskImp> 
         for (int i = 0; i < mChallengeTaskList.size(); i++) {
             if (mChallengeTaskList.get(i).getChallenge().getId() == removeChallengeId) {
                 mChallengeTaskList.remove(i);
-                mAddChallengeAdapter.notifyItemRemoved(i);
+                mChallengeTaskAdapter.notifyItemRemoved(i);
                 break;
             }
         }
