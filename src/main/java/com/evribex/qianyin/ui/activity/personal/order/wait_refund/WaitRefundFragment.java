@@ -120,16 +120,16 @@ public class WaitRefundFragment extends OrdersBaseFragment<OrderRefundImp> imple
     @Override
     public void getOrdersListSuccess(Object t) {
         String gsonString = GsonTools.createGsonString(t);
-        OrderRefundBean orderDetailBean = GsonTools.changeGsonToBean(gsonString, OrderRefundBean.class);
+        OrderRefundBean orderRefundBean = GsonTools.changeGsonToBean(gsonString, OrderRefundBean.class);
 
         // Stored before the rows are merged so onLoadMore can stop at the server's last page.
-        mLastPage = orderDetailBean.getMeta().getLast_page();
+        mLastPage = orderRefundBean.getMeta().getLast_page();
 
         // Page 1 replaces the old rows. Later pages append.
         if (mPage == 1) {
             mOrderBeanList.clear();
         }
-        List<OrderRefundBean.DataBean> data = orderDetailBean.getData();
+        List<OrderRefundBean.DataBean> data = orderRefundBean.getData();
 
         if (data.size() > 0) {
 
