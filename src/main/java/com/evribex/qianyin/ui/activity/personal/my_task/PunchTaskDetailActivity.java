@@ -502,21 +502,21 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
     /**
      * 处理定位结果
      */
-    private void handleLocationResult(AMapLocation addressBean) {
-        if (addressBean != null) {
-            mTvLocation.setText(addressBean.getAddress());
+    private void handleLocationResult(AMapLocation aMapLocation) {
+        if (aMapLocation != null) {
+            mTvLocation.setText(aMapLocation.getAddress());
             mAddressBean = new AddressBean();
-            mAddressBean.setCity(addressBean.getCity());
-            mAddressBean.setDistrict(addressBean.getDistrict());
-            mAddressBean.setAddress(addressBean.getAddress());
-            mAddressBean.setLatitude(addressBean.getLatitude());
-            mAddressBean.setLongitude(addressBean.getLongitude());
-            mAddressBean.setAoiName(addressBean.getAoiName());
+            mAddressBean.setCity(aMapLocation.getCity());
+            mAddressBean.setDistrict(aMapLocation.getDistrict());
+            mAddressBean.setAddress(aMapLocation.getAddress());
+            mAddressBean.setLatitude(aMapLocation.getLatitude());
+            mAddressBean.setLongitude(aMapLocation.getLongitude());
+            mAddressBean.setAoiName(aMapLocation.getAoiName());
             // The name comes from the AOI name and business from the POI name. The upload and scan
             // bodies copy both back the same way.
-            mAddressBean.setBusiness(addressBean.getPoiName());
+            mAddressBean.setBusiness(aMapLocation.getPoiName());
             //检测当前位置是否可打卡
-            presenter.checkEnableClock(SpUtil.getStringSF(this.getContext(), "token"), mPunchClockId, (addressBean.getLongitude() + "," + addressBean.getLatitude()));
+            presenter.checkEnableClock(SpUtil.getStringSF(this.getContext(), "token"), mPunchClockId, (aMapLocation.getLongitude() + "," + aMapLocation.getLatitude()));
         }
     }
 
