@@ -611,13 +611,13 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
     }
 
     @Override
-    public void uploadFailed(String objectKey, boolean isVideo) {
+    public void uploadFailed(String errorMessage, boolean isVideo) {
         if (isVideo) {
-            uploadVideoFailed(objectKey);
+            uploadVideoFailed(errorMessage);
         } else {
             // Counted as finished as well (in the handler), so one failed image doesn't stop the
             // "all done" check from being reached.
-            uploadImagesFailed(objectKey);
+            uploadImagesFailed(errorMessage);
         }
     }
 
@@ -649,7 +649,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
     /**
      * 图片上传失败
      */
-    private void uploadImagesFailed(String objectKey) {
+    private void uploadImagesFailed(String errorMessage) {
         Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
@@ -668,7 +668,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
     /**
      * 视频上传失败提示框
      */
-    private void uploadVideoFailed(String objectKey) {
+    private void uploadVideoFailed(String errorMessage) {
         Message message = mHandler.obtainMessage(Constant.UPLOAD_VIDEO_FAILED);
         message.sendToTarget();
     }

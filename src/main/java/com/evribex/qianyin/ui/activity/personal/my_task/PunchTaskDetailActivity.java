@@ -531,13 +531,13 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
     }
 
     @Override
-    public void uploadSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult, boolean b) {
+    public void uploadSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult, boolean showProgress) {
         uploadImagesComplete(putObjectRequest.getObjectKey());
     }
 
     @Override
-    public void uploadFailed(String s, boolean b) {
-        uploadImagesFailed(s);
+    public void uploadFailed(String errorMessage, boolean showProgress) {
+        uploadImagesFailed(errorMessage);
     }
 
     /**
@@ -559,18 +559,18 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
     /**
      * 图片上传完成
      */
-    private void uploadImagesComplete(String s) {
+    private void uploadImagesComplete(String objectKey) {
         // The handler reads obj as the uploaded object key.
-        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, s);
-        message.obj = s;
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
+        message.obj = objectKey;
         message.sendToTarget();
     }
 
     /**
      * 图片上传失败
      */
-    private void uploadImagesFailed(String s) {
-        // The failure text s is dropped, and the handler shows a fixed toast.
+    private void uploadImagesFailed(String errorMessage) {
+        // The failure text errorMessage is dropped, and the handler shows a fixed toast.
         Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
