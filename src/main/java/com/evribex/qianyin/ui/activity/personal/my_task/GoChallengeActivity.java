@@ -485,9 +485,9 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
             String fromWhere = event.getFromWhere();
             if (fromWhere.equals("publish_challenge")) {
                 //挑战发布成功
-                PublishChallengeSuccessEvent event1 = new PublishChallengeSuccessEvent();
-                event1.setPublishSuccess(true);
-                EventBus.getDefault().post(event1);
+                PublishChallengeSuccessEvent publishSuccessEvent = new PublishChallengeSuccessEvent();
+                publishSuccessEvent.setPublishSuccess(true);
+                EventBus.getDefault().post(publishSuccessEvent);
             }
             finish();
         }

@@ -794,9 +794,9 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
             } else {
                 //普通打卡点确定，通知打卡成功后退出本页
                 if (event.getFromWhere().equals("punch_clock_detail")) {
-                    ClockSuccessEvent event1 = new ClockSuccessEvent();
-                    event1.setClockSuccess(true);
-                    EventBus.getDefault().post(event1);
+                    ClockSuccessEvent clockSuccessEvent = new ClockSuccessEvent();
+                    clockSuccessEvent.setClockSuccess(true);
+                    EventBus.getDefault().post(clockSuccessEvent);
                 }
                 finish();
             }
