@@ -191,8 +191,8 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
                 popup.setColors(Color.RED);
                 popup.setItemClickListener(new BottomPopupOption.OnPopupWindowItemClickListener() {
                     @Override
-                    public void onItemClick(int id) {
-                        switch (id){
+                    public void onItemClick(int which) {
+                        switch (which){
                             case 0:
                                 //放弃测试任务
                                 ProgressDialogUtils.showLoadingDialog(getActivity());
@@ -204,7 +204,7 @@ public class TestTaskFragment  extends InsideBaseFragment<TestTaskImp>
 
                                 break;
                         }
-                        // The popup closes after any item click, whether or not the id matched a
+                        // The popup closes after any item click, whether or not the index matched a
                         // case.
                         popup.dismiss();
                     }
