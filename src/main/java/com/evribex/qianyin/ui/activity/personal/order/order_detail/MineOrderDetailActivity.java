@@ -302,8 +302,7 @@ public class MineOrderDetailActivity extends BaseActivity<MineOrderDetailImp> im
                 mTvJoinGroupChat.setText(group.getTip().getDesc());
                 GlideImageUtil.showImageUrl(getContext(), group.getAvatar(), mIvGroupPortrait, false, 0);
                 if (payment.getPaid_at() != null) {
-                    String datetime = payment.getPaid_at().getDatetime();
-                    mTvPaymentTime.setText(datetime);
+                    mTvPaymentTime.setText(payment.getPaid_at().getDatetime());
                 }
                 break;
 
@@ -328,8 +327,7 @@ public class MineOrderDetailActivity extends BaseActivity<MineOrderDetailImp> im
 
             case 20:
                 if (payment.getPaid_at() != null) {
-                    String datetime1 = payment.getPaid_at().getDatetime();
-                    mTvPaymentTime.setText(datetime1);
+                    mTvPaymentTime.setText(payment.getPaid_at().getDatetime());
                 }
                 break;
         }
