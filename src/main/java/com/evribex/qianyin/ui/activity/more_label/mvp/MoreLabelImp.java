@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.more_label.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -75,7 +76,7 @@ public class MoreLabelImp extends BasePresenter<MoreLabelContract.View> implemen
         // they report, so it never stays on screen.
         view.showLoading();
         // The last argument is fixed at 15 on every call.
-        RetrofitNetManager.getApiService().getLabelsList(token, page, page_size, label_rank, need_img, 15)
+        RetrofitNetManager.getApiService().getLabelsList(token, page, page_size, label_rank, need_img, Constant.PER_PAGE)
                 .compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override

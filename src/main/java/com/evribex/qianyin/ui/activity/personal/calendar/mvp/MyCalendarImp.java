@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.calendar.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -65,7 +66,7 @@ public class MyCalendarImp extends BasePresenter<MyCalendarContract.View> implem
     public void getCurrentDayActivities(String start_date, String end_date, int page) {
 
         // The page size is fixed at 15. This call shows no loading indicator.
-        RetrofitNetManager.getApiService().getCurrentDayActivities(start_date, end_date, page, 15)
+        RetrofitNetManager.getApiService().getCurrentDayActivities(start_date, end_date, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.collection.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class CollectFragmentImp extends BasePresenter<CollectFragmentContract.Vi
     @Override
     public void getMyCollectionsList(String token,String type,int page) {
         // 15 items per page
-        RetrofitNetManager.getApiService().getMyCollections(token,type,page,15)
+        RetrofitNetManager.getApiService().getMyCollections(token,type,page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.label_progress.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -18,7 +19,7 @@ public class TagoApplyImp extends BasePresenter<TagoApplyContract.View> implemen
     @Override
     public void getApplyTagoPeriodList(String token, int page) {
         // The page size is fixed at 15 items per request.
-        RetrofitNetManager.getApiService().getApplyTagoPeriodList(token,page,15)
+        RetrofitNetManager.getApiService().getApplyTagoPeriodList(token,page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.personal.label_progress.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public class TagoAwardedImp extends BasePresenter<TagoAwardedContract.View> impl
     public void getTagoOwned(String token,String otherUserOrSelf,int page) {
         // The page size is fixed at 15, and page is passed through as given.
         RetrofitNetManager.getApiService().
-                getUserShowTagos(token,otherUserOrSelf,page,15).
+                getUserShowTagos(token,otherUserOrSelf,page,Constant.PER_PAGE).
                 compose(view.bindToLife()).
                 compose(RxSchedulers.applySchedulers()).
                 subscribe(new Consumer<Response<Object>>() {
