@@ -12,13 +12,13 @@ public interface MyCalendarContract {
         /**
          * 获取日历任务列表
          */
-        void getCalendarTaskList(String begin_date, String end_date);
+        void getCalendarTaskList(String token, String date);
 
 
         /**
          * 当天活动
          */
-        void getCurrentDayActivities(String start_date, String end_date, int page);
+        void getCurrentDayActivities(String token, String date, int page);
 
     }
 

@@ -25,11 +25,11 @@ public class MyCalendarImp extends BasePresenter<MyCalendarContract.View> implem
      * 获取日历任务列表
      */
     @Override
-    public void getCalendarTaskList(String begin_date, String end_date) {
+    public void getCalendarTaskList(String token, String date) {
         // hideLoading is called in both the success and the error consumer, so the indicator
         // closes on either outcome.
         view.showLoading();
-        RetrofitNetManager.getApiService().getCalendarTaskList(begin_date, end_date)
+        RetrofitNetManager.getApiService().getCalendarTaskList(token, date)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -63,10 +63,10 @@ public class MyCalendarImp extends BasePresenter<MyCalendarContract.View> implem
      * 当天活动
      */
     @Override
-    public void getCurrentDayActivities(String start_date, String end_date, int page) {
+    public void getCurrentDayActivities(String token, String date, int page) {
 
         // The page size is fixed at 15. This call shows no loading indicator.
-        RetrofitNetManager.getApiService().getCurrentDayActivities(start_date, end_date, page, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getCurrentDayActivities(token, date, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
