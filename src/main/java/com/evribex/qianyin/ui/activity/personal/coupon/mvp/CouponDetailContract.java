@@ -32,9 +32,9 @@ public interface CouponDetailContract {
          * 根据优惠券的id获取详情
          *
          * @param token
-         * @param x
          * @param couponId
+         * @param include
          */
-        void getCouponDetail(String token, int x, String couponId);
+        void getCouponDetail(String token, int couponId, String include);
     }
 }

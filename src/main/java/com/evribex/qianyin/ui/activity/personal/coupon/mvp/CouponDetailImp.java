@@ -19,12 +19,12 @@ public class CouponDetailImp extends BasePresenter<CouponDetailContract.View> im
     }
 
     @Override
-    public void getCouponDetail(String token, int x, String couponId) {
+    public void getCouponDetail(String token, int couponId, String include) {
         // Each path below calls hideLoading, whether the call succeeds, fails with an HTTP error
         // or throws.
         view.showLoading();
 
-        RetrofitNetManager.getApiService().getCouponDetail(token, x, couponId)
+        RetrofitNetManager.getApiService().getCouponDetail(token, couponId, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
