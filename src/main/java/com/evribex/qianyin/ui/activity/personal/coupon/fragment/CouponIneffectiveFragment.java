@@ -121,7 +121,7 @@ public class CouponIneffectiveFragment extends InsideBaseFragment<CouponIneffect
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator closes at once, not when the request returns.
         refreshLayout.finishRefresh();
-        // Passes the token stored under "token" and the fixed type 4.
+        // Passes the token stored under "token" and the fixed status 4.
         mPresenter.getCouponIneffectiveList(SpUtil.getStringSF(getContext(), "token"), 4);
     }
 

@@ -30,8 +30,8 @@ public interface CouponEnableContract {
         /**
          * 获取可使用的优惠券数据
          * @param token
-         * @param page
+         * @param status
          */
-        void getCouponEnableList(String token, int page);
+        void getCouponEnableList(String token, int status);
     }
 }

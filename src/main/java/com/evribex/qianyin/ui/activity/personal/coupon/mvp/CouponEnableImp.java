@@ -18,10 +18,10 @@ public class CouponEnableImp extends BasePresenter<CouponEnableContract.View> im
     }
 
     @Override
-    public void getCouponEnableList(String token, int page) {
+    public void getCouponEnableList(String token, int status) {
         view.showLoading();
-        // Requests the coupon list with type 2 and the given page.
-        RetrofitNetManager.getApiService().getCouponsList(token, 2, page)
+        // Requests the coupon list with serviceable 2 and the given status.
+        RetrofitNetManager.getApiService().getCouponsList(token, 2, status)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

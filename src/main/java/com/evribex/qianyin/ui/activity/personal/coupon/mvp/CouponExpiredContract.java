@@ -30,8 +30,8 @@ public interface CouponExpiredContract {
         /**
          * 获取已过期的优惠券数据
          * @param token
-         * @param page
+         * @param status
          */
-        void getCouponExpiredList(String token, int page);
+        void getCouponExpiredList(String token, int status);
     }
 }

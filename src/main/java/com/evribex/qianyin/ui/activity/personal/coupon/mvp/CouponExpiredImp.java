@@ -19,12 +19,12 @@ public class CouponExpiredImp extends BasePresenter<CouponExpiredContract.View> 
     }
 
     @Override
-    public void getCouponExpiredList(String token, int page) {
+    public void getCouponExpiredList(String token, int status) {
         // showLoading is matched by hideLoading on the success, HTTP error and exception paths
         // alike.
         view.showLoading();
-        // Requests the coupon list with type 2 and the given page.
-        RetrofitNetManager.getApiService().getCouponsList(token, 2, page)
+        // Requests the coupon list with serviceable 2 and the given status.
+        RetrofitNetManager.getApiService().getCouponsList(token, 2, status)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -22,7 +22,7 @@ public interface CouponIneffectiveContract {
     }
 
     /**
-     * Presenter for coupons not yet in effect; CouponIneffectiveFragment always passes type 4.
+     * Presenter for coupons not yet in effect; CouponIneffectiveFragment always passes status 4.
      */
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
@@ -30,6 +30,6 @@ public interface CouponIneffectiveContract {
          * 获取未生效的优惠券数据
          * @param token
          */
-        void getCouponIneffectiveList(String token, int type);
+        void getCouponIneffectiveList(String token, int status);
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Presenter for the CouponIneffective screen. It passes 2 as the second argument of
- * getCouponsList, together with the caller's page.
+ * getCouponsList, together with the caller's status.
  */
 public class CouponIneffectiveImp extends BasePresenter<CouponIneffectiveContract.View> implements CouponIneffectiveContract.Presenter {
 
@@ -21,10 +21,10 @@ public class CouponIneffectiveImp extends BasePresenter<CouponIneffectiveContrac
     }
 
     @Override
-    public void getCouponIneffectiveList(String token,int page) {
+    public void getCouponIneffectiveList(String token,int status) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getCouponsList(token, 2,page)
+                .getCouponsList(token, 2,status)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
