@@ -81,7 +81,7 @@ public class MineCollectionFragment extends InsideBaseFragment<CollectFragmentIm
     }
 
     @Override
-    public void getListFailed(int pageIndex, String msg) {
+    public void getListFailed(int code, String msg) {
 
     }
 
