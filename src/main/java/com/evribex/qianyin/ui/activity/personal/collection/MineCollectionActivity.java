@@ -46,11 +46,11 @@ public class MineCollectionActivity extends BaseActivity<MineCollectImp> impleme
     protected void initListener() {
 
         mTvCenterTitle.setText(getString(R.string.tip_mine_collect));
-        CollectionFragmentFactory fragment = new CollectionFragmentFactory();
+        CollectionFragmentFactory fragmentFactory = new CollectionFragmentFactory();
         // Tabs and fragments are added in step, so tab i and page i always share a position.
         for (int i = 0; i < tabTitle.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tabTitle[i]), i);
-            mFragments.add(fragment.getFragments(i));
+            mFragments.add(fragmentFactory.getFragments(i));
         }
 
         mTabLayout.addOnTabSelectedListener(new TabSelectedListenerAdapter() {
