@@ -91,8 +91,8 @@ public class MyFriendsActivity extends BaseActivity<MyFriendsImp> implements MyF
     }
 
     @Override
-    public void getFriendsListFailed(int code, String toString) {
-        CommonErrorUtils.showMsg(getContext(), toString);
+    public void getFriendsListFailed(int code, String msg) {
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 
     @Override
