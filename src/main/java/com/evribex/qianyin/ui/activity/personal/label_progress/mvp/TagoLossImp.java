@@ -20,11 +20,11 @@ public class TagoLossImp extends BasePresenter<TagoLossContract.View> implements
     }
 
     @Override
-    public void getTagosProgress(String tagoId) {
+    public void getTagosProgress(String token) {
         // Loading is shown before the request, and both callbacks hide it again, so each path must
         // keep that call.
         view.showLoading();
-        RetrofitNetManager.getApiService().getMyTagoProgress(tagoId)
+        RetrofitNetManager.getApiService().getMyTagoProgress(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
