@@ -5,9 +5,9 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface TagoApplyResultContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         /**
-         * tagoId selects which tago's apply result is requested.
+         * applyId selects which apply result is requested.
          */
-        void getTagoPeriodApplyResult(String token, int tagoId);
+        void getTagoPeriodApplyResult(String token, int applyId);
     }
 
     interface View extends BaseContract.AbstractView {

@@ -17,12 +17,12 @@ public class TagoApplyResultImp extends BasePresenter<TagoApplyResultContract.Vi
     }
 
     @Override
-    public void getTagoPeriodApplyResult(String token, int tagoId) {
+    public void getTagoPeriodApplyResult(String token, int applyId) {
         // No loading call is made elsewhere in this presenter. Both consumers call hideLoading
         // first, so the indicator closes on success, on an HTTP error and on a thrown error.
         view.showLoading();
         RetrofitNetManager.getApiService().
-                getTagoApplyPeriodResult(token,tagoId).
+                getTagoApplyPeriodResult(token,applyId).
                 compose(view.bindToLife()).
                 compose(RxSchedulers.applySchedulers()).
                 subscribe(new Consumer<Response<Object>>() {
