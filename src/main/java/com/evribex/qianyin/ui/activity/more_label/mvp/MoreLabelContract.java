@@ -26,10 +26,10 @@ public interface MoreLabelContract {
      * Each method starts one request; the results arrive only through the matching View callbacks.
      */
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getBannerData(String token, int type, String page_size);
+        void getBannerData(String token, int type, String include);
 
-        void getHotLabels(String token, int type, String page_size);
+        void getHotLabels(String token, int type, String include);
 
-        void getLabelsList(String token, int page, String page_size, String label_rank, int need_img);
+        void getLabelsList(String token, int status, String order, String sort, int page);
     }
 }

@@ -23,10 +23,10 @@ public class MoreLabelImp extends BasePresenter<MoreLabelContract.View> implemen
     }
 
     @Override
-    public void getBannerData(String token, int type, String page_size) {
+    public void getBannerData(String token, int type, String include) {
         // Banner and hot labels call the same getHomeRecommend endpoint. Only the type and
-        // page_size passed by the caller tell the two apart.
-        RetrofitNetManager.getApiService().getHomeRecommend(token, type, page_size)
+        // include passed by the caller tell the two apart.
+        RetrofitNetManager.getApiService().getHomeRecommend(token, type, include)
                 .compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -50,8 +50,8 @@ public class MoreLabelImp extends BasePresenter<MoreLabelContract.View> implemen
     }
 
     @Override
-    public void getHotLabels(String token, int type, String page_size) {
-        RetrofitNetManager.getApiService().getHomeRecommend(token, type, page_size)
+    public void getHotLabels(String token, int type, String include) {
+        RetrofitNetManager.getApiService().getHomeRecommend(token, type, include)
                 .compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -71,12 +71,12 @@ public class MoreLabelImp extends BasePresenter<MoreLabelContract.View> implemen
     }
 
     @Override
-    public void getLabelsList(String token, int page, String page_size, String label_rank, int need_img) {
+    public void getLabelsList(String token, int status, String order, String sort, int page) {
         // Only the list request shows the loading indicator. Both callbacks below hide it before
         // they report, so it never stays on screen.
         view.showLoading();
         // The last argument is fixed at 15 on every call.
-        RetrofitNetManager.getApiService().getLabelsList(token, page, page_size, label_rank, need_img, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getLabelsList(token, status, order, sort, page, Constant.PER_PAGE)
                 .compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
