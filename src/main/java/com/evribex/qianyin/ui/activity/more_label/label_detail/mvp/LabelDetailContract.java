@@ -32,17 +32,14 @@ public interface LabelDetailContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        /**
-         * Argument order differs between methods; follow each signature exactly.
-         */
-        void getTagoDetail(String tagoId, int userType, String userToken);
+        void getTagoDetail(String userToken, int tagoId, String include);
 
-        void collectTagos(String userToken, String tagoId, int type);
+        void collectTagos(String userToken, String target, int tagoId);
 
-        void cancelCollectTagos(String userToken, String tagoId, int type);
+        void cancelCollectTagos(String userToken, String target, int tagoId);
 
-        void getTagoStatus(String tagoId, String userToken, int userType);
+        void getTagoStatus(String userToken, String target, int tagoId);
 
-        void receiveCoupon(String couponId, int userType);
+        void receiveCoupon(String userToken, int couponId);
     }
 }

@@ -23,11 +23,11 @@ public class LabelDetailImp extends BasePresenter<LabelDetailContract.View>
     }
 
     @Override
-    public void cancelCollectTagos(String userToken, String tagoId, int userType) {
+    public void cancelCollectTagos(String userToken, String target, int tagoId) {
         // Paired with hideLoading in both consumers, so the indicator clears on either a reply or
         // an error.
         view.showLoading();
-        RetrofitNetManager.getApiService().cancelCollect(userToken, tagoId, userType)
+        RetrofitNetManager.getApiService().cancelCollect(userToken, target, tagoId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -53,9 +53,9 @@ public class LabelDetailImp extends BasePresenter<LabelDetailContract.View>
     }
 
     @Override
-    public void collectTagos(String userToken, String tagoId, int userType) {
+    public void collectTagos(String userToken, String target, int tagoId) {
         view.showLoading();
-        RetrofitNetManager.getApiService().collect(userToken, tagoId, userType)
+        RetrofitNetManager.getApiService().collect(userToken, target, tagoId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -78,9 +78,9 @@ public class LabelDetailImp extends BasePresenter<LabelDetailContract.View>
     }
 
     @Override
-    public void getTagoDetail(String tagoId, int userType, String userToken) {
+    public void getTagoDetail(String userToken, int tagoId, String include) {
         // Runs without showLoading, so neither consumer calls hideLoading.
-        RetrofitNetManager.getApiService().getLabelDetail(tagoId, userType, userToken)
+        RetrofitNetManager.getApiService().getLabelDetail(userToken, tagoId, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -102,9 +102,8 @@ public class LabelDetailImp extends BasePresenter<LabelDetailContract.View>
     }
 
     @Override
-    public void getTagoStatus(String tagoId, String userToken, int userType) {
-        // Argument order is tagoId, userToken, userType, unlike getTagoDetail.
-        RetrofitNetManager.getApiService().getModelHandleStatus(tagoId, userToken, userType)
+    public void getTagoStatus(String userToken, String target, int tagoId) {
+        RetrofitNetManager.getApiService().getModelHandleStatus(userToken, target, tagoId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -125,10 +124,9 @@ public class LabelDetailImp extends BasePresenter<LabelDetailContract.View>
     }
 
     @Override
-    public void receiveCoupon(String couponId, int userType) {
+    public void receiveCoupon(String userToken, int couponId) {
         view.showLoading();
-        // Takes no user token, unlike the other requests in this class.
-        RetrofitNetManager.getApiService().receiveCoupon(couponId, userType)
+        RetrofitNetManager.getApiService().receiveCoupon(userToken, couponId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
