@@ -30,10 +30,9 @@ public class TagoPeriodImp extends BasePresenter<TagoPeroidContract.View>
     }
 
     @Override
-    public void applyTagoPeriod(String userToken, int period, ApplyTagoPeriodBody body) {
+    public void applyTagoPeriod(String userToken, int tagoId, ApplyTagoPeriodBody body) {
         view.showLoading();
-        // The int named period here is the contract's userType. It is sent as the second argument.
-        RetrofitNetManager.getApiService().applyTagoPeriod(userToken, period, body)
+        RetrofitNetManager.getApiService().applyTagoPeriod(userToken, tagoId, body)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {

@@ -24,11 +24,7 @@ public interface TagoPeroidContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        /**
-         * The implementation names this int period and forwards it as the request's second
-         * argument.
-         */
-        void applyTagoPeriod(String userToken, int userType, ApplyTagoPeriodBody body);
+        void applyTagoPeriod(String userToken, int tagoId, ApplyTagoPeriodBody body);
 
         void asyncUploadFiles(String bucketName, String objectKey, String filename, boolean resultFlag);
     }
