@@ -472,12 +472,12 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
     }
 
     @Override
-    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isCheck) {
+    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean resultFlag) {
         uploadImagesComplete(request.getObjectKey());
     }
 
     @Override
-    public void uploadFailed(String objectKey, boolean isSpeedUp) {
-        uploadImagesFailed(objectKey);
+    public void uploadFailed(String error, boolean resultFlag) {
+        uploadImagesFailed(error);
     }
 }
