@@ -95,10 +95,10 @@ public class TagoSerminarDetailStateAdapter extends RecyclerView.Adapter<TagoSer
      */
     private void setImageViewWideHigh(ImageView imageView, Bitmap bitmap) {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        float imageRatio = bitmap.getWidth();
-        float imageRatio1 = bitmap.getHeight() / imageRatio;
+        float imageWidth = bitmap.getWidth();
+        float imageRatio = bitmap.getHeight() / imageWidth;
         layoutParams.width = mScreenWidth;
-        layoutParams.height = (int) (mScreenWidth * imageRatio1);
+        layoutParams.height = (int) (mScreenWidth * imageRatio);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setAdjustViewBounds(true);
         imageView.setLayoutParams(layoutParams);
