@@ -268,18 +268,18 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
      */
     public class TestResultTagAdapter extends TagAdapter<TagosDetailBean.DataBean.RequirementsBean.ItemsBean.OptionsBean.ResultsBean> {
 
-        private TagFlowLayout mFlLikeView;
+        private TagFlowLayout mFlTestResult;
 
-        public TestResultTagAdapter(List<TagosDetailBean.DataBean.RequirementsBean.ItemsBean.OptionsBean.ResultsBean> datas, TagFlowLayout flLikeView) {
+        public TestResultTagAdapter(List<TagosDetailBean.DataBean.RequirementsBean.ItemsBean.OptionsBean.ResultsBean> datas, TagFlowLayout flTestResult) {
             super(datas);
-            mFlLikeView = flLikeView;
+            mFlTestResult = flTestResult;
         }
 
         @Override
         public View getView(FlowLayout parent, int position, TagosDetailBean.DataBean.RequirementsBean.ItemsBean.OptionsBean.ResultsBean resultsBean) {
             // Inflated against the flow layout for its layout params but not attached.
             // TagFlowLayout adds the returned view itself.
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_click_like_person, mFlLikeView, false);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_click_like_person, mFlTestResult, false);
             TextView tvPersonName = (TextView) inflate.findViewById(R.id.tv_person_name);
             tvPersonName.setTextColor(mContext.getResources().getColor(R.color.color_ff2929));
             tvPersonName.setText("[" + resultsBean.getName() + "];");
