@@ -489,9 +489,9 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                 // the centre title is shown. The status bar's third argument is true once the bar
                 // has a white background.
                 if (scrollY <= 0) {//滑动到顶部的时候
-                    mLlCommonTitle.setBackgroundColor(0);
+                    mLlCommonTitle.setBackgroundColor(Color.TRANSPARENT);
                     mTvCenterTitle.setVisibility(View.GONE);
-                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, 0, false);
+                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, Color.TRANSPARENT, false);
                 } else if (scrollY > 0 && scrollY <= maxScrollHeight) {//滑动到一定距离的时候逐渐改变title栏的背景颜色
                     // The title bar fades from transparent to opaque white across maxScrollHeight
                     // pixels. For example, with maxScrollHeight 370 and scrollY 185, scale is 0.5
@@ -500,11 +500,11 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                     float alpha = 255 * scale;
                     mLlCommonTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     mTvCenterTitle.setVisibility(View.GONE);
-                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, 0, true);
+                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, Color.TRANSPARENT, true);
                 } else {
                     mTvCenterTitle.setVisibility(View.VISIBLE);
                     mLlCommonTitle.setBackgroundColor(getResources().getColor(R.color.color_FFFFFFFF));
-                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, 0, true);
+                    StatusBarCompat.setStatusBarColor(LabelDetailActivity.this, Color.TRANSPARENT, true);
                 }
             }
         });
