@@ -1017,7 +1017,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                         mIvTagoDress.setImageResource(R.mipmap.ic_failed_icon);
                     }
                     mTvTagoPeriodTime.setVisibility(View.VISIBLE);
-                    mTvTagoPeriodTime.setTextColor(0xffffffff);
+                    mTvTagoPeriodTime.setTextColor(Color.WHITE);
                     mTvTagoPeriodTime.setBackgroundResource(R.drawable.shape_tago_age_unenable);
                     mTvTagoPeriodTime.setText("使用周期到期");
                 }
