@@ -966,7 +966,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
         mAnimation = new TranslateAnimation(0, 0, 0, 30);
         mAnimation.setDuration(1200);
         mAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        mAnimation.setRepeatCount(-1);
+        mAnimation.setRepeatCount(TranslateAnimation.INFINITE);
         mAnimation.setRepeatMode(TranslateAnimation.REVERSE);
         view.startAnimation(mAnimation);
     }
