@@ -31,6 +31,7 @@ import com.evribex.qianyin.adapter.OnPageChangeListenerAdapter;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.more_label.adapter.AchievementSystemAdapter;
 import com.evribex.qianyin.ui.activity.more_label.adapter.GetTagoConditionAdapter;
 import com.evribex.qianyin.ui.activity.more_label.adapter.TagoDetailHeaderAdapter;
@@ -861,12 +862,12 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                     }
                                 });
                                 return;
                             }
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                         }
 
                         @Override
@@ -882,12 +883,12 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                     }
                                 });
                                 return;
                             }
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
 
                         }
                     });
