@@ -28,6 +28,7 @@ import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.more_label.bean.ApplyTagoPeriodBody;
 import com.evribex.qianyin.ui.activity.more_label.label_detail.mvp.TagoPeriodImp;
 import com.evribex.qianyin.ui.activity.more_label.label_detail.mvp.TagoPeroidContract;
@@ -203,7 +204,7 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4: //文件上传成功
+                case Constant.UPLOAD_IMAGES_SUCCESS: //文件上传成功
                     String objectName = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + objectName);
                     if (null != mDialog && mDialog.isShowing()) {
@@ -218,13 +219,13 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
                         submitApplyInfo(objectName);
                     }
                     break;
-                case 5: //文件上传失败
+                case Constant.UPLOAD_IMAGES_FAILED: //文件上传失败
                     if (null != mDialog && mDialog.isShowing()) {
                         mDialog.dismiss();
                     }
                     ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     break;
-                case 6: //上传进度
+                case Constant.UPLOAD_IMAGES_PROGRESS: //上传进度
                     if (null != mDialog) {
                         // Shows the dialog again if it was hidden, so progress stays visible while
                         // the upload runs.
@@ -242,7 +243,7 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
      * 图片上传完成
      */
     private void uploadImagesComplete(String name) {
-        Message msg = mHandler.obtainMessage(4, name);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, name);
         msg.obj = name;
         msg.sendToTarget();
     }
@@ -251,7 +252,7 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
      * 图片上传失败
      */
     private void uploadImagesFailed(String str) {
-        Message msg = mHandler.obtainMessage(5);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         msg.sendToTarget();
     }
 
@@ -265,7 +266,7 @@ public class ApplyTagoPeroidActivity extends BaseActivity<TagoPeriodImp> impleme
         } else if (current < 0) {
             current = 0;
         }
-        Message msg = mHandler.obtainMessage(6, current);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_PROGRESS, current);
         msg.arg1 = current;
         msg.sendToTarget();
     }
