@@ -95,8 +95,8 @@ public class AchievementSystemAdapter extends RecyclerView.Adapter<AchievementSy
             tvTagoName = (TextView) itemView.findViewById(R.id.tv_tago_name);
             ivGrade = (ImageView) itemView.findViewById(R.id.iv_grade);
             tvGradeSelect = (TextView) itemView.findViewById(R.id.tv_grade_select);
-            viewLeft = (View) itemView.findViewById(R.id.view_left);
-            viewRight = (View) itemView.findViewById(R.id.view_right);
+            viewLeft = itemView.findViewById(R.id.view_left);
+            viewRight = itemView.findViewById(R.id.view_right);
         }
     }
 

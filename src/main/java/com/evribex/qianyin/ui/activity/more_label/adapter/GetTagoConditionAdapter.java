@@ -208,7 +208,7 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
             llHandle = (LinearLayout) itemView.findViewById(R.id.ll_handle);
             ivHandleImage = (ImageView) itemView.findViewById(R.id.iv_handle_image);
             tvHandleText = (TextView) itemView.findViewById(R.id.tv_handle_text);
-            viewLine1 = (View) itemView.findViewById(R.id.view_line_1);
+            viewLine1 = itemView.findViewById(R.id.view_line_1);
             flTestResult = (TagFlowLayout) itemView.findViewById(R.id.fl_test_result);
             tvHaveTestResult = (TextView) itemView.findViewById(R.id.tv_have_test_result);
 
