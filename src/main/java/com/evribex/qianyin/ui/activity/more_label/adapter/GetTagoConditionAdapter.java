@@ -313,8 +313,7 @@ public class GetTagoConditionAdapter extends RecyclerView.Adapter<GetTagoConditi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_get_tago_condition, parent, false);
-        final MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public interface OnConditionHandleListener {
