@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.adapter.TabSelectedListenerAdapter;
 import com.evribex.qianyin.base.BaseActivity;
-import com.evribex.qianyin.base.InsideBaseFragment;
 import com.evribex.qianyin.factory.CouponFragmentFactory;
 import com.evribex.qianyin.ui.activity.personal.coupon.mvp.CouponContract;
 import com.evribex.qianyin.ui.activity.personal.coupon.mvp.CouponImp;
@@ -59,8 +58,7 @@ public class CouponActivity extends BaseActivity<CouponImp> implements CouponCon
             // setupWithViewPager below rebuilds the tabs from the adapter, so the titles shown
             // come from getPageTitle.
             mTabLayout.addTab(mTabLayout.newTab().setText(tabTitle[i]),i);
-            InsideBaseFragment insideBaseFragment = mCouponFragmentFactory.getFragments(i);
-            mFragments.add(insideBaseFragment);
+            mFragments.add(mCouponFragmentFactory.getFragments(i));
         }
         mTabLayout.addOnTabSelectedListener(new TabSelectedListenerAdapter() {
             @Override
