@@ -14,8 +14,7 @@ public class FriendsBean implements Comparable<FriendsBean> {
      */
     @Override
     public int compareTo(@NonNull FriendsBean friendsBean) {
-        String s = pinyin;
-      return s.compareTo(friendsBean.pinyin);
+        return pinyin.compareTo(friendsBean.pinyin);
     }
 
     public String getName() {
