@@ -140,13 +140,10 @@ public class TagosSeminarActivity extends BaseActivity<TagosSeminarImp> implemen
         // For example, a browse count of 12 shows "12 次浏览".
         mTvBrowseCount.setText(data.getBrowse_count()+" 次浏览");
         mTvCenterTitle.setText(data.getSubject());
-        String cover_pic = data.getCover_pic();
-        GlideImageUtil.showImageUrl(getContext(),cover_pic,mIvTagoCover,false,0);
+        GlideImageUtil.showImageUrl(getContext(),data.getCover_pic(),mIvTagoCover,false,0);
 
-        String author = data.getAuthor();
-        mTvAuthorName.setText(author);
-        String avatar = data.getAvatar();
-        GlideImageUtil.showImageUrl(getContext(),avatar,mIvAuthorPortrait,false,0);
+        mTvAuthorName.setText(data.getAuthor());
+        GlideImageUtil.showImageUrl(getContext(),data.getAvatar(),mIvAuthorPortrait,false,0);
 
         List<TagosSeminarBean.DataBean.DetailBean> detail = data.getDetail();
         // Clearing before addAll replaces the rows, so a repeated response does not duplicate
