@@ -61,7 +61,7 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
         APP.initAliYun().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).uploadSuccess(request, result, isVideo);
+                view.uploadSuccess(request, result, isVideo);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     Log.i(TAG, "====RawMessage" + serviceException.getRawMessage());
                     info = serviceException.toString();
                 }
-                ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).uploadFailed(info, isVideo);
+                view.uploadFailed(info, isVideo);
             }
         });
 
@@ -104,9 +104,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                         // Any status outside 200–299 goes to likeFailed with the status code and
                         // the error body text.
                         if (noBodyEntityResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).likeSuccess();
+                            view.likeSuccess();
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).likeFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.likeFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
                         // Hidden after the view callback, unlike in deleteComment and updateBg,
                         // where it is hidden first.
                         view.hideLoading();
@@ -138,9 +138,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                         // its callback is not cleared here.
                         view.hideLoading();
                         if (clickLikeBeanResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).deleteCommentSuccess();
+                            view.deleteCommentSuccess();
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).deleteCommentFailed(clickLikeBeanResponse.code(), clickLikeBeanResponse.errorBody().string());
+                            view.deleteCommentFailed(clickLikeBeanResponse.code(), clickLikeBeanResponse.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -165,9 +165,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     @Override
                     public void accept(Response<Object> noBodyEntityResponse) throws Exception {
                         if (noBodyEntityResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getMyMomentsSuccess(noBodyEntityResponse.body());
+                            view.getMyMomentsSuccess(noBodyEntityResponse.body());
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getMyMomentsFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.getMyMomentsFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -190,9 +190,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     @Override
                     public void accept(Response<Object> userInfoEntityResponse) throws Exception {
                         if (userInfoEntityResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getUserInfoSuccess(userInfoEntityResponse.body());
+                            view.getUserInfoSuccess(userInfoEntityResponse.body());
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getUserInfoFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
+                            view.getUserInfoFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -215,9 +215,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     @Override
                     public void accept(Response<Object> response) throws Exception {
                         if (response.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getMsgCountSuccess(response.body());
+                            view.getMsgCountSuccess(response.body());
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).getMsgCountFailed(response.code(), response.errorBody().string());
+                            view.getMsgCountFailed(response.code(), response.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -241,9 +241,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     @Override
                     public void accept(Response<Object> userInfoEntityResponse) throws Exception {
                         if (userInfoEntityResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).commentSuccess(userInfoEntityResponse.body());
+                            view.commentSuccess(userInfoEntityResponse.body());
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).commentFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
+                            view.commentFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
                         // Hidden after the view callback, so the indicator clears on both the
                         // success and the failure branch.
                         view.hideLoading();
@@ -271,9 +271,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                     @Override
                     public void accept(Response<NoBodyEntity> noBodyEntityResponse) throws Exception {
                         if (noBodyEntityResponse.isSuccessful()) {
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).unLikeSuccess();
+                            view.unLikeSuccess();
                         } else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).unLikeFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.unLikeFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
                         view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
@@ -301,9 +301,9 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                         // Hidden first, so the indicator is cleared before either callback runs.
                         view.hideLoading();
                         if (userInfoEntityResponse.isSuccessful()){
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).updateSuccess();
+                            view.updateSuccess();
                         }else
-                            ((com.evribex.qianyin.ui.activity.moments.plugin.mvp.MomentsContract.View) view).updateFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
+                            view.updateFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
