@@ -24,7 +24,7 @@ public class SelectCouponImp extends BasePresenter<SelectCouponContract.View> im
         view.showLoading();
         // The subscription is tied to the view's lifecycle through bindToLife.
         RetrofitNetManager.getApiService().getSelectCouponsList(token, company_id, 1, 1)
-                .compose(((SelectCouponContract.View)view).bindToLife())
+                .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -33,9 +33,9 @@ public class SelectCouponImp extends BasePresenter<SelectCouponContract.View> im
                         // A non-2xx status goes to getListFailed with the status code and the raw
                         // error body text.
                         if (response.isSuccessful()) {
-                            ((SelectCouponContract.View)view).getListSuccess(response.body());
+                            view.getListSuccess(response.body());
                         } else {
-                            ((SelectCouponContract.View)view).getListFailed(response.code(), response.errorBody().string());
+                            view.getListFailed(response.code(), response.errorBody().string());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -43,7 +43,7 @@ public class SelectCouponImp extends BasePresenter<SelectCouponContract.View> im
                     public void accept(Throwable throwable) {
                         // Network or parsing errors go to showThrowable instead of getListFailed.
                         view.hideLoading();
-                        ((SelectCouponContract.View)view).showThrowable(throwable);
+                        view.showThrowable(throwable);
                     }
                 });
     }
