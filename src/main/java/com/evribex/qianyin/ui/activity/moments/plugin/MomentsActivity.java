@@ -188,8 +188,8 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
         mLlStatusBarFill.setLayoutParams(layoutParams);
 
         mTvCenterTitle.setText(getString(R.string.tip_moments));
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         mIvRightImage.setImageResource(R.mipmap.ic_plugin_msg_white);
         mIvLeftBack.setImageResource(R.mipmap.ic_back_white);
