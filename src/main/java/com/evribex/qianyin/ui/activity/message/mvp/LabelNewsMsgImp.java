@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.message.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +27,7 @@ public class LabelNewsMsgImp extends BasePresenter<LabelNewsMsgContract.View> im
 
         // Page size is fixed at 15. Callers pass only the page index, so changing it alters paging
         // for every caller.
-        RetrofitNetManager.getApiService().getTagoBulletins(token, page, 15).compose(view.bindToLife())
+        RetrofitNetManager.getApiService().getTagoBulletins(token, page, Constant.PER_PAGE).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override

@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.message.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.bean.AgreeInvitationBody;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
@@ -30,7 +31,7 @@ public class SystemMsgImp extends BasePresenter<SystemMsgContract.View> implemen
 
         // Page size is fixed at 15, the same as the label bulletin list. Type and page are
         // forwarded unchecked, so null or out-of-range values reach the server as given.
-        RetrofitNetManager.getApiService().getNotificationsMsg(token, type, page, 15).compose(view.bindToLife())
+        RetrofitNetManager.getApiService().getNotificationsMsg(token, type, page, Constant.PER_PAGE).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     // An exception thrown in this consumer, for example while reading the error
