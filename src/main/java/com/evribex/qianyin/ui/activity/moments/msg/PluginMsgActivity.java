@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.moments.comment.AllCommentActivity;
 import com.evribex.qianyin.ui.activity.moments.msg.adapter.PluginMsgAdapter;
 import com.evribex.qianyin.ui.activity.moments.msg.adapter.PluginMsgBean;
@@ -151,7 +152,7 @@ public class PluginMsgActivity extends BaseActivity<PluginMsgImp> implements OnR
         if (data != null) {
             mMsgList.addAll(data);
         }
-        mIsLastPage = data == null || data.size() < 15;
+        mIsLastPage = data == null || data.size() < Constant.PER_PAGE;
         mPluginMsgAdapter.notifyDataSetChanged();
     }
 

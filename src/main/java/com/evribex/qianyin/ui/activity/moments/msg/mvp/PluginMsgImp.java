@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.moments.msg.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -26,7 +27,7 @@ public class PluginMsgImp extends BasePresenter<PluginMsgContract.View> implemen
     public void getMomentsMsgList(String scene, int timeStamp) {
         view.showLoading();
         // Each page asks for 15 messages. The scene and timeStamp are passed through unchanged.
-        RetrofitNetManager.getApiService().getMomentsMsgList(scene, timeStamp, 15)
+        RetrofitNetManager.getApiService().getMomentsMsgList(scene, timeStamp, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -15,6 +15,7 @@ import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
 import com.evribex.qianyin.entity.UserSettingBody;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.moments.plugin.bean.SendCommentBody;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
@@ -158,7 +159,7 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
     @Override
     public void getMyMoments(String token, int page) {
         // The page size is fixed at 15 here; callers supply only the page number.
-        RetrofitNetManager.getApiService().getMyMoments(token, page, 15)
+        RetrofitNetManager.getApiService().getMyMoments(token, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
