@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.more_activity.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.Observable;
@@ -29,7 +30,7 @@ public class MoreActivityImp extends BasePresenter<MoreActivityContract.View>
         // again.
         view.showLoading();
         Observable<Response<Object>> activityListOb = RetrofitNetManager.getApiService()
-                .getMoreActivityList(token, userId, keyword, currentPage, pageSize, 15);
+                .getMoreActivityList(token, userId, keyword, currentPage, pageSize, Constant.PER_PAGE);
         activityListOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
