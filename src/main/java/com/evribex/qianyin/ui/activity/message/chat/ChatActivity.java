@@ -50,6 +50,7 @@ import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.Event;
 import com.evribex.qianyin.entity.EventType;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.bean.OutUnreadMsgEvent;
 import com.evribex.qianyin.ui.activity.message.chat.adapter.ChatAdapter;
 import com.evribex.qianyin.ui.activity.message.chat.mvp.ChatContract;
@@ -448,14 +449,14 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1001:
-                if (resultCode == 10) {
+            case Constant.REQUEST_CODE_CHAT_DETAIL:
+                if (resultCode == Constant.RESULT_GROUP_CHAT_INFO) {
                     if (data != null && data.getBooleanExtra("clear_record", false)) {
                         mChatAdapter.clearMsgList();
                     }
                 }
                 break;
-            case 1002:
+            case Constant.REQUEST_CODE_FRIEND_INFO:
                 if (resultCode == 10) {
                     finish();
                 }
@@ -747,7 +748,7 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
                 SpUtil.SetStringSF(getContext(), "others_user_id", targetId);
                 SpUtil.setBoolean(getContext(), "is_others_user", true);
                 intent.putExtra("groupId", groupId);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Constant.REQUEST_CODE_FRIEND_INFO);
             }
         }
     }
@@ -785,7 +786,7 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
         Intent intent = new Intent();
         intent.setClass(this, GroupChatInfoActivity.class);
         intent.putExtra("groupId", GroupID);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constant.REQUEST_CODE_CHAT_DETAIL);
     }
 
     /**
