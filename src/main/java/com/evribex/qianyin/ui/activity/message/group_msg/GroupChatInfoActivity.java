@@ -23,6 +23,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.adapter.GroupMemberListAdapter;
 import com.evribex.qianyin.ui.activity.message.bean.GroupIdInfoBean;
 import com.evribex.qianyin.ui.activity.message.group_msg.mvp.GroupChatInfoContract;
@@ -191,7 +192,7 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
         // the same as the back button.
         Intent intent = new Intent();
         intent.putExtra("clear_record", isClearAllRecord);
-        setResult(10, intent);
+        setResult(Constant.RESULT_GROUP_CHAT_INFO, intent);
         finish();
         super.onBackPressed();
     }
@@ -203,7 +204,7 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
         switch (view.getId()){
             case R.id.ll_left_back:
                 intent.putExtra("clear_record", isClearAllRecord);
-                setResult(10, intent);
+                setResult(Constant.RESULT_GROUP_CHAT_INFO, intent);
                 finish();
                 break;
             case R.id.tv_see_all_member:
@@ -244,7 +245,7 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
                     break;
                 }
                 intent.setClass(getContext(), SelectReasonActivity.class);
-                intent.putExtra("from_where", 23);
+                intent.putExtra("from_where", Constant.REASON_COMPLAIN_GROUP);
                 // Sends mActivityGroupId (an int, only once group info has loaded), not the JMessage
                 // mGroupId.
                 intent.putExtra("groupId", mActivityGroupId);
