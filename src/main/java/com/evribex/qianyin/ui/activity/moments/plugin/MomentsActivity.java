@@ -42,6 +42,7 @@ import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.UpdateDataEvent;
 import com.evribex.qianyin.entity.UserSettingBody;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.bean.NotificationsCountBean;
 import com.evribex.qianyin.ui.activity.moments.comment.AllCommentActivity;
 import com.evribex.qianyin.ui.activity.moments.msg.PluginMsgActivity;
@@ -525,7 +526,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     String path = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + path + "\n" + "全部 https://images.photos.example/" + path);
                     // An empty key is reported as a failed upload. A non-empty key is turned into
@@ -537,7 +538,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
                         ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     }
                     break;
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     ProgressDialogUtils.hintLoadingDialog();
                     ToastUtils.showCustomToast(getContext(), "图片上传失败", "请重新上传");
                     break;
@@ -839,7 +840,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
      * 单个文件上传到oos 成功
      */
     private void uploadImagesComplete(String objectKey) {
-        Message message = mHandler.obtainMessage(4, objectKey);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
         message.obj = objectKey;
         message.sendToTarget();
     }
@@ -848,7 +849,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
      * 单个文件上传到oos 失败
      */
     private void uploadImagesFailed(String objectKey) {
-        Message message = mHandler.obtainMessage(5);
+        Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
 
