@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -78,7 +79,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerImp> implements
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             // Playback uses the app proxy's URL for the address rather than the raw address.
             String proxyUrl = APP.getProxy(getContext()).getProxyUrl(mVideoUrl);
-            mVideoView.setUp(proxyUrl, 0);
+            mVideoView.setUp(proxyUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             mVideoView.startVideo();
         }
     }
