@@ -40,6 +40,7 @@ import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.GlideImageLoader;
 import com.evribex.qianyin.widget.window.ClassifySelectPopupWindow;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -311,7 +312,7 @@ public class MoreActivityActivity extends BaseActivity<MoreActivityImp>
         linearParams.height = new DensityUtil().getImageViewHeight(getContext(), 30, 16, 7);// 设置Banner图高度
         mBanner.setLayoutParams(linearParams); //使设置好的布局参数应用到Banner
         // 设置样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置加载器
         mBanner.setImageLoader(new GlideImageLoader());
         //设置图片网址或地址的集合
@@ -323,7 +324,7 @@ public class MoreActivityActivity extends BaseActivity<MoreActivityImp>
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         // 设置监听器
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
