@@ -67,6 +67,7 @@ import com.evribex.qianyin.widget.chat.utils.ScreenUtil;
 import com.evribex.qianyin.widget.dialog.ShareDialog;
 import com.evribex.qianyin.widget.window.MapBottomPopupWindow;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -324,7 +325,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
         params.height = new DensityUtil().getImageViewHeight(getContext(), 0, 16, 10);
         mBanner.setLayoutParams(params);
         //设置banner样式
-        mBanner.setBannerStyle(2);
+        mBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new ItemGlideImageLoader());
         //设置图片集合
@@ -336,7 +337,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器位置
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
 
         //设置点击事件
         mBanner.setOnBannerListener(new OnBannerListener() {
