@@ -28,6 +28,7 @@ import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressListBean;
 import com.evribex.qianyin.ui.activity.location.AllAddressActivity;
 import com.evribex.qianyin.ui.activity.location.LatLng;
@@ -1032,12 +1033,12 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                     }
                                 });
                                 return;
                             }
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                         }
 
                         @Override
@@ -1053,12 +1054,12 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                     }
                                 });
                                 return;
                             }
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                         }
                     });
                     dialog.show();
