@@ -17,6 +17,6 @@ public interface ChatContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
         void getMyInfo();
-        void getAuthId(String imageUrl, String content);
+        void getAuthId(String token, String imNo);
     }
 }

@@ -28,10 +28,10 @@ public class ChatImp extends BasePresenter<ChatContract.View> implements ChatCon
     }
 
     @Override
-    public void getAuthId(String imageUrl, String content) {
+    public void getAuthId(String token, String imNo) {
         // Both the success and the error consumer call hideLoading to match this.
         view.showLoading();
-        RetrofitNetManager.getApiService().getAuthId(imageUrl, content)
+        RetrofitNetManager.getApiService().getAuthId(token, imNo)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

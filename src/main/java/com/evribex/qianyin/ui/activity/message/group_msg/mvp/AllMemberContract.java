@@ -19,7 +19,7 @@ public interface AllMemberContract {
   }
 
   interface Presenter  extends BaseContract.AbstractPresenter<View>{
-    void getAuthId(String s, String group);
+    void getAuthId(String token, String imNo);
 
     void getGroupMessage(long groupId);
   }

@@ -20,11 +20,11 @@ public class AllMemberImp extends BasePresenter<AllMemberContract.View> implemen
   }
 
   @Override
-  public void getAuthId(String type, String usage) {
+  public void getAuthId(String token, String imNo) {
     // Both outcomes below end in hideLoading, whether the response is a failure or the request
     // throws.
     view.showLoading();
-    RetrofitNetManager.getApiService().getAuthId(type, usage).compose(view.bindToLife())
+    RetrofitNetManager.getApiService().getAuthId(token, imNo).compose(view.bindToLife())
                .compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<Response<Object>>() {
       @Override
       public void accept(Response<Object> response) throws Exception {

@@ -23,9 +23,9 @@ public interface GroupChatInfoContract {
   }
 
   interface Presenter extends BaseContract.AbstractPresenter<View>{
-    void getAuthId(String s, String group);
+    void getAuthId(String token, String imNo);
 
-    void getGroupInfo(String s, long l);
+    void getGroupInfo(String token, long groupId);
 
     void getGroupMessage(long groupId);
 

@@ -21,10 +21,10 @@ public class GroupChatInfoImp extends BasePresenter<GroupChatInfoContract.View> 
 
 
     @Override
-    public void getAuthId(String type, String usage) {
+    public void getAuthId(String token, String imNo) {
         // Paired with hideLoading on both the success and error paths below.
         view.showLoading();
-        RetrofitNetManager.getApiService().getAuthId(type, usage).compose(view.bindToLife())
+        RetrofitNetManager.getApiService().getAuthId(token, imNo).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<Response<Object>>() {
             @Override
             public void accept(Response<Object> objectResponse) throws Exception {
