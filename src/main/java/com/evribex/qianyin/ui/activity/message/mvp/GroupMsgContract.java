@@ -16,7 +16,7 @@ public interface GroupMsgContract {
 
         void groupConversationListData(List<Conversation> conversationsLists);
 
-        void getOwnGroupSuccess(Object m);
+        void getOwnGroupSuccess(Object body);
 
         void getOwnGroupFailed(int code, String errorBody);
     }
