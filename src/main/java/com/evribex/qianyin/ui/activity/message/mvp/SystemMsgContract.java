@@ -45,10 +45,9 @@ public interface SystemMsgContract {
 
 
         /**
-         * The implementation names the second argument type and forwards it unchanged as the
-         * second request parameter.
+         * The type is forwarded unchanged as the second request parameter.
          */
-        void getNotificationsMsg(String token, String id, int page);
+        void getNotificationsMsg(String token, String type, int page);
 
         void getSignerNotificationMsg(String token);
 
@@ -58,8 +57,8 @@ public interface SystemMsgContract {
 
         void refuseInvitation(String token, int id);
 
-        void deleteSignerNotices(String token, String id);
+        void deleteSignerNotices(String token, String target);
 
-        void deleteAnnouncements(String token, String id);
+        void deleteAnnouncements(String token, String target);
     }
 }

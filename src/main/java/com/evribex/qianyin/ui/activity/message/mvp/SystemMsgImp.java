@@ -158,11 +158,11 @@ public class SystemMsgImp extends BasePresenter<SystemMsgContract.View> implemen
     }
 
     @Override
-    public void deleteSignerNotices(String token, String id) {
+    public void deleteSignerNotices(String token, String target) {
 
         // Signer notice and announcement deletions report to their own callbacks, separate from
         // deleteMsgSuccess and deleteMsgFailed, so the view can tell which list changed.
-        RetrofitNetManager.getApiService().deleteSignerNotices(token, id).compose(view.bindToLife())
+        RetrofitNetManager.getApiService().deleteSignerNotices(token, target).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
@@ -185,10 +185,10 @@ public class SystemMsgImp extends BasePresenter<SystemMsgContract.View> implemen
     }
 
     @Override
-    public void deleteAnnouncements(String token, String id) {
+    public void deleteAnnouncements(String token, String target) {
 
-        // The id is a String forwarded unchanged; success carries no data.
-        RetrofitNetManager.getApiService().deleteAnnouncements(token, id).compose(view.bindToLife())
+        // The target is a String forwarded unchanged; success carries no data.
+        RetrofitNetManager.getApiService().deleteAnnouncements(token, target).compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
