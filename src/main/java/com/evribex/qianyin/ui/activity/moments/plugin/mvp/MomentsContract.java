@@ -136,9 +136,9 @@ public interface MomentsContract {
         /**
          * 获取用户信息
          * @param token
-         * @param aid
+         * @param include
          */
-        void getUserInfo(String token, String aid);
+        void getUserInfo(String token, String include);
 
         /**
          * 评论

@@ -183,8 +183,8 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
      * passed to showThrowable.
      */
     @Override
-    public void getUserInfo(String token, String aid) {
-        RetrofitNetManager.getApiService().getUserMsg(token, aid)
+    public void getUserInfo(String token, String include) {
+        RetrofitNetManager.getApiService().getUserMsg(token, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
