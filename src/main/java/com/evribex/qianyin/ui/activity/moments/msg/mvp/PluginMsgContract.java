@@ -20,8 +20,8 @@ public interface PluginMsgContract {
         /**
          * The page size is not a parameter here; the presenter fixes it.
          */
-        void getMomentsMsgList(String scene, int timeStamp);
+        void getMomentsMsgList(String token, int page);
 
-        void clearMomentsMsg(String scene);
+        void clearMomentsMsg(String token);
     }
 }

@@ -24,10 +24,10 @@ public class PluginMsgImp extends BasePresenter<PluginMsgContract.View> implemen
     }
 
     @Override
-    public void getMomentsMsgList(String scene, int timeStamp) {
+    public void getMomentsMsgList(String token, int page) {
         view.showLoading();
-        // Each page asks for 15 messages. The scene and timeStamp are passed through unchanged.
-        RetrofitNetManager.getApiService().getMomentsMsgList(scene, timeStamp, Constant.PER_PAGE)
+        // Each page asks for 15 messages. The token and page are passed through unchanged.
+        RetrofitNetManager.getApiService().getMomentsMsgList(token, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -54,11 +54,11 @@ public class PluginMsgImp extends BasePresenter<PluginMsgContract.View> implemen
     }
 
     @Override
-    public void clearMomentsMsg(String scene) {
+    public void clearMomentsMsg(String token) {
         view.showLoading();
-        // Clears unread messages for the scene. It uses the same loading and error handling as the
-        // list request.
-        RetrofitNetManager.getApiService().clearMomentMsgUnread(scene)
+        // Clears the unread messages. It uses the same loading and error handling as the list
+        // request.
+        RetrofitNetManager.getApiService().clearMomentMsgUnread(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
