@@ -41,17 +41,17 @@ public interface MoreActivityContract {
         /**
          * 获取列表
          */
-        void getActivityList(String token, String userId, String keyword, int currentPage, int pageSize);
+        void getActivityList(String token, String sort, String order, int typeId, int page);
 
         /**
          * 获取标签数据
          */
-        void getActivityType(String token, String userId, int modelType);
+        void getActivityType(String token, String model, int isRecommend);
 
         /**
          * 获取 banner 请求数据
          */
-        void getBannerData(String token, int type, String citycode);
+        void getBannerData(String token, int typeId, String include);
     }
     
 }

@@ -25,12 +25,12 @@ public class MoreActivityImp extends BasePresenter<MoreActivityContract.View>
     }
 
     @Override
-    public void getActivityList(String token, String userId, String keyword, int currentPage, int pageSize) {
+    public void getActivityList(String token, String sort, String order, int typeId, int page) {
         // Only the list request shows a loading indicator, so both result paths below must hide it
         // again.
         view.showLoading();
         Observable<Response<Object>> activityListOb = RetrofitNetManager.getApiService()
-                .getMoreActivityList(token, userId, keyword, currentPage, pageSize, Constant.PER_PAGE);
+                .getMoreActivityList(token, sort, order, typeId, page, Constant.PER_PAGE);
         activityListOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -58,10 +58,10 @@ public class MoreActivityImp extends BasePresenter<MoreActivityContract.View>
     }
 
     @Override
-    public void getActivityType(String token, String userId, int modelType) {
+    public void getActivityType(String token, String model, int isRecommend) {
         // This request shows no loading indicator. Errors go straight to showThrowable.
         Observable<Response<Object>> actityListOb = RetrofitNetManager.getApiService()
-                .getModelTypes(token, userId, modelType);
+                .getModelTypes(token, model, isRecommend);
         actityListOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -82,10 +82,10 @@ public class MoreActivityImp extends BasePresenter<MoreActivityContract.View>
     }
 
     @Override
-    public void getBannerData(String token, int type, String citycode) {
+    public void getBannerData(String token, int typeId, String include) {
         // Like the type request, the banner request shows no loading indicator.
         Observable<Response<Object>> bannerOb = RetrofitNetManager.getApiService()
-                .getHomeRecommend(token, type, citycode);
+                .getHomeRecommend(token, typeId, include);
         bannerOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
