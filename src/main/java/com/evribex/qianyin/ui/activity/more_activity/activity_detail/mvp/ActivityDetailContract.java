@@ -25,15 +25,15 @@ public interface ActivityDetailContract {
     }
 
     /**
-     * Argument order differs: getActivityDetail takes (id, type, token), but cancelCollect,
-     * collect and getActivityStatus take (id, token, type).
+     * Argument order differs: getActivityDetail takes (token, activityId, include), but
+     * cancelCollect, collect and getActivityStatus take (token, target, id).
      */
     interface Presenter extends BaseContract.AbstractPresenter<View>{
-        void getActivityDetail(String id, int type, String token);
-        void cancelCollect(String id, String token, int type);
-        void collect(String id, String token, int type);
-        void getActivityStatus(String id, String token, int type);
-        void getEnrollmentsInfo(String id, int type);
+        void getActivityDetail(String token, int activityId, String include);
+        void cancelCollect(String token, String target, int id);
+        void collect(String token, String target, int id);
+        void getActivityStatus(String token, String target, int id);
+        void getEnrollmentsInfo(String token, int activityId);
     }
 
 

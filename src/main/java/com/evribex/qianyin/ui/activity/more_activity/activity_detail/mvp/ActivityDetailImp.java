@@ -21,11 +21,11 @@ public class ActivityDetailImp extends BasePresenter<ActivityDetailContract.View
     }
 
     @Override
-    public void getActivityDetail(String id, final int type, String token) {
+    public void getActivityDetail(String token, final int activityId, String include) {
         // The detail, collect and cancel-collect calls show the loading indicator. Both the
         // response consumer and the error consumer hide it, so every outcome clears it.
         view.showLoading();
-        RetrofitNetManager.getApiService().getActivityDetail(id, type, token)
+        RetrofitNetManager.getApiService().getActivityDetail(token, activityId, include)
                 .compose(view.bindToLife()).compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -51,9 +51,9 @@ public class ActivityDetailImp extends BasePresenter<ActivityDetailContract.View
     }
 
     @Override
-    public void cancelCollect(String id, String token, int type) {
+    public void cancelCollect(String token, String target, int id) {
         view.showLoading();
-        RetrofitNetManager.getApiService().cancelCollect(id, token, type)
+        RetrofitNetManager.getApiService().cancelCollect(token, target, id)
                 .compose(view.bindToLife()).compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
@@ -79,9 +79,9 @@ public class ActivityDetailImp extends BasePresenter<ActivityDetailContract.View
     }
 
     @Override
-    public void collect(String id, String token, int type) {
+    public void collect(String token, String target, int id) {
         view.showLoading();
-        RetrofitNetManager.getApiService().collect(id, token, type)
+        RetrofitNetManager.getApiService().collect(token, target, id)
                 .compose(view.bindToLife()).compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
@@ -107,9 +107,9 @@ public class ActivityDetailImp extends BasePresenter<ActivityDetailContract.View
      * alongside the detail request without toggling it.
      */
     @Override
-    public void getActivityStatus(String id, String token, int type) {
+    public void getActivityStatus(String token, String target, int id) {
         // The status comes from the service's getModelHandleStatus endpoint.
-        RetrofitNetManager.getApiService().getModelHandleStatus(id, token, type)
+        RetrofitNetManager.getApiService().getModelHandleStatus(token, target, id)
                 .compose(view.bindToLife()).compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
@@ -129,9 +129,8 @@ public class ActivityDetailImp extends BasePresenter<ActivityDetailContract.View
     }
 
     @Override
-    public void getEnrollmentsInfo(String id, int type) {
-        // The enrollments request takes no token, unlike the other calls here.
-        RetrofitNetManager.getApiService().getEnrollmentsInfo(id, type)
+    public void getEnrollmentsInfo(String token, int activityId) {
+        RetrofitNetManager.getApiService().getEnrollmentsInfo(token, activityId)
                 .compose(view.bindToLife()).compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
