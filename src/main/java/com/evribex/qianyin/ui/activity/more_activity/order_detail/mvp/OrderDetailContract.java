@@ -10,10 +10,10 @@ import com.evribex.qianyin.ui.activity.more_activity.bean.CalculatePriceBody;
  */
 public interface OrderDetailContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getActivityDetail(String id, int detail, String token);
+        void getActivityDetail(String token, int activityId, String include);
         void advancePayment(String out_trade_no, String method, int total_amount);
         void submitOrder(String activity_id, int qty, SubmitOrderBody body);
-        void calculatePrice(String activity_id, CalculatePriceBody body);
+        void calculatePrice(String token, CalculatePriceBody body);
     }
 
     /**

@@ -22,11 +22,11 @@ public class OrderDetailImp extends BasePresenter<OrderDetailContract.View> impl
     }
 
     @Override
-    public void getActivityDetail(String id, int detail, String token) {
+    public void getActivityDetail(String token, int activityId, String include) {
         view.showLoading();
         // All four methods use the same pipeline: bind to the view's life, apply the schedulers,
         // then split on HTTP success.
-        RetrofitNetManager.getApiService().getActivityDetail(id, detail, token)
+        RetrofitNetManager.getApiService().getActivityDetail(token, activityId, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -111,9 +111,9 @@ public class OrderDetailImp extends BasePresenter<OrderDetailContract.View> impl
     }
 
     @Override
-    public void calculatePrice(String activity_id, CalculatePriceBody body) {
+    public void calculatePrice(String token, CalculatePriceBody body) {
         view.showLoading();
-        RetrofitNetManager.getApiService().calculatePrice(activity_id, body)
+        RetrofitNetManager.getApiService().calculatePrice(token, body)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
