@@ -456,14 +456,14 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
     }
 
     @Override
-    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isMoments) {
+    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isVideo) {
         // Only the object key is passed on. The handler builds the final image URL from it.
         uploadImagesComplete(request.getObjectKey());
     }
 
     @Override
-    public void uploadFailed(String objectKey, boolean isMoments) {
-        uploadImagesFailed(objectKey);
+    public void uploadFailed(String errorMessage, boolean isVideo) {
+        uploadImagesFailed(errorMessage);
     }
 
     @Override
@@ -848,7 +848,7 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
     /**
      * 单个文件上传到oos 失败
      */
-    private void uploadImagesFailed(String objectKey) {
+    private void uploadImagesFailed(String errorMessage) {
         Message message = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         message.sendToTarget();
     }
