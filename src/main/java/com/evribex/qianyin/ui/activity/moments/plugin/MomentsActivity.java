@@ -718,35 +718,35 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
     /**
      * 跳转到详情页
      */
-    private void noticeJumpModelDetail(MomentsItemBean.DataBean homeViewBean) {
-        String model_type = homeViewBean.getTarget().getModel_type();
+    private void noticeJumpModelDetail(MomentsItemBean.DataBean momentBean) {
+        String model_type = momentBean.getTarget().getModel_type();
         Intent intent = new Intent();
         // Each model type opens its own detail screen with its own extra key. Unknown types do
         // nothing.
         switch (model_type) {
             case "Event":
                 intent.setClass(getContext(), ActivityDetailActivity.class);
-                intent.putExtra("activity_id", homeViewBean.getTarget().getId());
+                intent.putExtra("activity_id", momentBean.getTarget().getId());
                 startActivity(intent);
                 break;
             case "Test":
                 intent.setClass(getContext(), TestDetailActivity.class);
-                intent.putExtra("test_id", homeViewBean.getTarget().getId());
+                intent.putExtra("test_id", momentBean.getTarget().getId());
                 startActivity(intent);
                 break;
             case "Challenge":
                 intent.setClass(getContext(), ChallengeDetailActivity.class);
-                intent.putExtra("challenge_id", homeViewBean.getTarget().getId());
+                intent.putExtra("challenge_id", momentBean.getTarget().getId());
                 startActivity(intent);
                 break;
             case "Clock":
                 intent.setClass(getContext(), PunchClockDetailActivity.class);
-                intent.putExtra("punch_clock_id", homeViewBean.getTarget().getId());
+                intent.putExtra("punch_clock_id", momentBean.getTarget().getId());
                 startActivity(intent);
                 break;
             case "Tago":
                 intent.setClass(getContext(), LabelDetailActivity.class);
-                intent.putExtra("tago_id", homeViewBean.getTarget().getId());
+                intent.putExtra("tago_id", momentBean.getTarget().getId());
                 startActivity(intent);
                 break;
             default:
