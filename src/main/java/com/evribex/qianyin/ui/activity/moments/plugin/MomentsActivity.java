@@ -502,10 +502,10 @@ public class MomentsActivity extends BaseActivity<MomentsImp> implements TextVie
             path = localMedia.getPath();
         }
 
-        int targetPicFormat = path.lastIndexOf(".");
+        int dotIndex = path.lastIndexOf(".");
         // The extension keeps its dot, so "/x/y.jpg" gives ".jpg", which is appended to the object
         // key below.
-        String picFormat = targetPicFormat >= 0 ? path.substring(targetPicFormat) : "";
+        String picFormat = dotIndex >= 0 ? path.substring(dotIndex) : "";
 
         String md5 = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
         // The object key is derived from the local file path, the user id and the upload time. The
