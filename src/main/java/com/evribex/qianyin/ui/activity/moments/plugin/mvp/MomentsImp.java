@@ -134,14 +134,14 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> clickLikeBeanResponse) throws Exception {
+                    public void accept(Response<NoBodyEntity> response) throws Exception {
                         // Hidden before the callback, so a loading indicator the view shows inside
                         // its callback is not cleared here.
                         view.hideLoading();
-                        if (clickLikeBeanResponse.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             view.deleteCommentSuccess();
                         } else
-                            view.deleteCommentFailed(clickLikeBeanResponse.code(), clickLikeBeanResponse.errorBody().string());
+                            view.deleteCommentFailed(response.code(), response.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -164,11 +164,11 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> noBodyEntityResponse) throws Exception {
-                        if (noBodyEntityResponse.isSuccessful()) {
-                            view.getMyMomentsSuccess(noBodyEntityResponse.body());
+                    public void accept(Response<Object> response) throws Exception {
+                        if (response.isSuccessful()) {
+                            view.getMyMomentsSuccess(response.body());
                         } else
-                            view.getMyMomentsFailed(noBodyEntityResponse.code(), noBodyEntityResponse.errorBody().string());
+                            view.getMyMomentsFailed(response.code(), response.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -240,11 +240,11 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
-                    public void accept(Response<Object> userInfoEntityResponse) throws Exception {
-                        if (userInfoEntityResponse.isSuccessful()) {
-                            view.commentSuccess(userInfoEntityResponse.body());
+                    public void accept(Response<Object> response) throws Exception {
+                        if (response.isSuccessful()) {
+                            view.commentSuccess(response.body());
                         } else
-                            view.commentFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
+                            view.commentFailed(response.code(), response.errorBody().string());
                         // Hidden after the view callback, so the indicator clears on both the
                         // success and the failure branch.
                         view.hideLoading();
@@ -298,13 +298,13 @@ public class MomentsImp extends BasePresenter<com.evribex.qianyin.ui.activity.mo
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
                     @Override
-                    public void accept(Response<NoBodyEntity> userInfoEntityResponse) throws Exception {
+                    public void accept(Response<NoBodyEntity> response) throws Exception {
                         // Hidden first, so the indicator is cleared before either callback runs.
                         view.hideLoading();
-                        if (userInfoEntityResponse.isSuccessful()){
+                        if (response.isSuccessful()){
                             view.updateSuccess();
                         }else
-                            view.updateFailed(userInfoEntityResponse.code(), userInfoEntityResponse.errorBody().string());
+                            view.updateFailed(response.code(), response.errorBody().string());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
