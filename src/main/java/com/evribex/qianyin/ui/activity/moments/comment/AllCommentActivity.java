@@ -692,10 +692,10 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
      */
     @Override
     public void onDeleteComment(final int position) {
-        final BottomPopupOption deleteMomentTip = new BottomPopupOption(getContext());
-        deleteMomentTip.setItemText("删除评论/回复");
-        deleteMomentTip.setColors(Color.RED);
-        deleteMomentTip.setItemClickListener(new BottomPopupOption.OnPopupWindowItemClickListener() {
+        final BottomPopupOption deleteCommentTip = new BottomPopupOption(getContext());
+        deleteCommentTip.setItemText("删除评论/回复");
+        deleteCommentTip.setColors(Color.RED);
+        deleteCommentTip.setItemClickListener(new BottomPopupOption.OnPopupWindowItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 switch (pos) {
@@ -709,10 +709,10 @@ public class AllCommentActivity extends BaseActivity<AllCommentImp> implements C
                     default:
                         break;
                 }
-                deleteMomentTip.dismiss();
+                deleteCommentTip.dismiss();
             }
         });
-        deleteMomentTip.showPopupWindow(R.id.layout_popup_add, R.layout.popup_window_sub_item);
+        deleteCommentTip.showPopupWindow(R.id.layout_popup_add, R.layout.popup_window_sub_item);
     }
 
     /**
