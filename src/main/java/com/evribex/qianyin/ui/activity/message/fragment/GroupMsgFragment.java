@@ -214,10 +214,10 @@ public class GroupMsgFragment  extends ConversationBaseFragment<GroupMsgImp> imp
                     GroupMsgFragment fragment = mFragment.get();
                     if (fragment != null && fragment.mGroupChatMessageAdapter != null)
                     fragment.mGroupChatMessageAdapter.setToTop(newConv);
-                    UnreadMsgEvent event3 = new UnreadMsgEvent();
-                    event3.setPosition(0);
-                    event3.setHaveUnreadMsg(true);
-                    EventBus.getDefault().post(event3);
+                    UnreadMsgEvent event = new UnreadMsgEvent();
+                    event.setPosition(0);
+                    event.setHaveUnreadMsg(true);
+                    EventBus.getDefault().post(event);
                     break;
             }
         }
