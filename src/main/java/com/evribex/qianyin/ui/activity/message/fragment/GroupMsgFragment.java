@@ -87,8 +87,8 @@ public class GroupMsgFragment  extends ConversationBaseFragment<GroupMsgImp> imp
     /**
      *是否显示无消息布局
      */
-    private void isShowNoMsg(boolean isLoadError) {
-        if (isLoadError){
+    private void isShowNoMsg(boolean isShow) {
+        if (isShow){
             mLlNoMsg.setVisibility(View.VISIBLE);
         } else {
                mLlNoMsg.setVisibility(View.GONE);
