@@ -60,9 +60,9 @@ public class MoreActivityImp extends BasePresenter<MoreActivityContract.View>
     @Override
     public void getActivityType(String token, String model, int isRecommend) {
         // This request shows no loading indicator. Errors go straight to showThrowable.
-        Observable<Response<Object>> actityListOb = RetrofitNetManager.getApiService()
+        Observable<Response<Object>> activityTypeOb = RetrofitNetManager.getApiService()
                 .getModelTypes(token, model, isRecommend);
-        actityListOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
+        activityTypeOb.compose(view.bindToLife()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
                     @Override
                     public void accept(Response<Object> objectResponse) throws Exception {
