@@ -274,9 +274,9 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
             mChatAdapter.addMsgToList(message);
             message.setOnSendCompleteCallback(new BasicCallback() {
                 @Override
-                public void gotResult(int i, String s) {
+                public void gotResult(int responseCode, String responseMessage) {
                     // The list is redrawn whatever result code comes back, success or not.
-                    if (i == 0) {
+                    if (responseCode == 0) {
                         mChatAdapter.notifyDataSetChanged();
                     } else {
                         mChatAdapter.notifyDataSetChanged();
@@ -363,8 +363,8 @@ public class ChatActivity extends BaseActivity<ChatImp> implements TextView.OnEd
                 // title as set above.
                 JMessageClient.getGroupInfo(mGroupId, new GetGroupInfoCallback(false) {
                     @Override
-                    public void gotResult(int i, String s, GroupInfo groupInfo) {
-                        if (i == 0) {
+                    public void gotResult(int responseCode, String responseMessage, GroupInfo groupInfo) {
+                        if (responseCode == 0) {
                             mGroupInfo = groupInfo;
                             mUIHandler.sendEmptyMessage(REFRESH_CHAT_TITLE);
                         }

@@ -269,9 +269,9 @@ public class GroupChatInfoActivity extends BaseActivity<GroupChatInfoImp> implem
                 // Requires getGroupMsgSuccess to have run, since mGroupInfo is null until then.
                 mGroupInfo.setNoDisturb(set, new BasicCallback() {
                     @Override
-                    public void gotResult(int i, String s) {
+                    public void gotResult(int responseCode, String responseMessage) {
                         // A result code of 0 means the setting was applied.
-                        if (i == 0){
+                        if (responseCode == 0){
                             ToastUtils.showCustomToast(getContext(), "设置成功");
                         }else{
                             ToastUtils.showCustomToast(getContext(), "设置失败");
