@@ -125,7 +125,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     }
 
     public interface OnCommentItemClickListener{
-        void onReplyOther(int position, int momentId, int commentId, String bComment);
+        void onReplyOther(int position, int momentId, int commentId, String authorName);
         void onDeleteComment(int position);
     }
 }

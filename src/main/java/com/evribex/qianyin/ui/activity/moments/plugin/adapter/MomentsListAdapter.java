@@ -250,9 +250,9 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
                 }
 
                 @Override
-                public void onReplyOther(int commentPosition, int momentId, int commentId, String bComment) {
+                public void onReplyOther(int commentPosition, int momentId, int commentId, String authorName) {
                     if(mOnPluginItemClickListenner != null){
-                        mOnPluginItemClickListenner.onCommentClick(position, commentPosition, momentId, commentId, bComment);
+                        mOnPluginItemClickListenner.onCommentClick(position, commentPosition, momentId, commentId, authorName);
                     }
                 }
             });
@@ -475,7 +475,7 @@ public class MomentsListAdapter extends RecyclerView.Adapter<MomentsListAdapter.
         void onVideoClick(int position);                                                // 视频点击
         void onLikeClick(int position, int type);                                       // 点赞按钮点击
         void onImagesClick(int position, int imagesPosition, ImageView imageView);      // 图片点击
-        void onCommentClick(int position, int commentPosition, int momentId, int commentId, String bComment);       // 评论按钮点击
+        void onCommentClick(int position, int commentPosition, int momentId, int commentId, String authorName);       // 评论按钮点击
         void onCommentDeleteClick(int position, int commentPosition);                   // 回复者（自己）点击
         void onWatchAllCommentClick(int position);                                      // 查看全部评论点击
         void onJumpModelDetail(int position);                                           // 跳转模块详情
