@@ -22,13 +22,13 @@ public interface MoreChallengeContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        void getBannerData(String token, int typeId, String typeName);
+        void getBannerData(String token, int typeId, String include);
 
         /**
          * All four arguments are forwarded unchanged. The presenter adds one more fixed argument
          * itself.
          */
-        void getChallengeList(String modelType, String lastModelId, String timeInterval,int tabId);
+        void getChallengeList(String token, String order, String sort,int page);
 
     }
 }

@@ -20,11 +20,11 @@ public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> 
 
 
     @Override
-    public void getBannerData(String token, int typeId, String typeName) {
+    public void getBannerData(String token, int typeId, String include) {
         // The banner request shows no loading indicator, so its callbacks never call hideLoading.
         // Only the list request drives the indicator.
         RetrofitNetManager.getApiService()
-                .getHomeRecommend(token,typeId,typeName)
+                .getHomeRecommend(token,typeId,include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -47,11 +47,11 @@ public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> 
     }
 
     @Override
-    public void getChallengeList(String modelType, String lastModelId, String timeInterval,int tabId) {
+    public void getChallengeList(String token, String order, String sort,int page) {
         view.showLoading();
 
         RetrofitNetManager.getApiService()
-                .getChallengeList(modelType, lastModelId, timeInterval,tabId,15)
+                .getChallengeList(token, order, sort,page,15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
