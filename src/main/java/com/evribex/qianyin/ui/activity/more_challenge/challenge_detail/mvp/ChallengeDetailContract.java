@@ -34,19 +34,19 @@ public interface ChallengeDetailContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        void getChallengeDetail(String userId, int modelType, String lastModelId);
+        void getChallengeDetail(String token, int challengeId, String include);
 
         /**
-         * collect and cancelCollect take modelType as a String, while the other calls pass it as
-         * an int.
+         * collect and cancelCollect take the target model as a String, such as "challenges", and
+         * the id as an int.
          */
-        void collect(String lastModelId, String modelType, int sort);
+        void collect(String token, String target, int id);
 
-        void cancelCollect(String lastModelId, String modelType, int sort);
+        void cancelCollect(String token, String target, int id);
 
-        void partakeChallenge(String modelId, int modelType);
+        void partakeChallenge(String token, int challengeId);
 
-        void getChallengeStatus(String userId, String modelId, int modelType);
+        void getChallengeStatus(String token, String target, int id);
 
     }
 }

@@ -22,13 +22,13 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
     }
 
     @Override
-    public void getChallengeDetail(String userId, int modelType, String lastModelId) {
+    public void getChallengeDetail(String token, int challengeId, String include) {
         // Loading is shown before the request and hidden first in both subscriber callbacks. That
         // way the indicator clears on success, on a failed status and on an exception.
         view.showLoading();
 
         RetrofitNetManager.getApiService()
-                .getChallengeDetail(userId, modelType, lastModelId)
+                .getChallengeDetail(token, challengeId, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -54,13 +54,13 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
     }
 
     @Override
-    public void collect(String lastModelId, String modelType, int sort) {
+    public void collect(String token, String target, int id) {
         view.showLoading();
 
         // The response is typed NoBodyEntity and its body is never read. Only the HTTP status
         // decides between collectSuccess and collectFailed.
         RetrofitNetManager.getApiService()
-                .collect(lastModelId, modelType, sort)
+                .collect(token, target, id)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -84,13 +84,13 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
     }
 
     @Override
-    public void cancelCollect(String lastModelId, String modelType, int sort) {
+    public void cancelCollect(String token, String target, int id) {
         view.showLoading();
 
         // This mirrors collect with the same three arguments against the cancelCollect endpoint.
         // Only the view callbacks differ.
         RetrofitNetManager.getApiService()
-                .cancelCollect(lastModelId, modelType, sort)
+                .cancelCollect(token, target, id)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -114,12 +114,12 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
     }
 
     @Override
-    public void partakeChallenge(String modelId, int modelType) {
+    public void partakeChallenge(String token, int challengeId) {
         view.showLoading();
 
         // Success passes no data to the view; partakeSuccess only signals a 2xx status.
         RetrofitNetManager.getApiService()
-                .partakeChallenge(modelId, modelType)
+                .partakeChallenge(token, challengeId)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -146,12 +146,12 @@ public class ChallengeDetailImp extends BasePresenter<ChallengeDetailContract.Vi
      * showLoading would need a matching hide on both paths.
      */
     @Override
-    public void getChallengeStatus(String userId, String modelId, int modelType) {
+    public void getChallengeStatus(String token, String target, int id) {
 
         // This calls the getModelHandleStatus endpoint. Its body reaches getChallengeStatusSuccess
         // unchanged.
         RetrofitNetManager.getApiService()
-                .getModelHandleStatus(userId, modelId, modelType)
+                .getModelHandleStatus(token, target, id)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
