@@ -3,7 +3,7 @@ package com.evribex.qianyin.ui.activity.more_challenge.challenge_detail.mvp;
 import com.evribex.qianyin.base.mvp.BaseContract;
 
 /**
- * Contract linking the tick-detail request, which takes a challenge id and sort value, to its view
+ * Contract linking the tick-detail request, which takes a token and a tick id, to its view
  * callbacks.
  */
 public interface BestOverallContract {
@@ -19,7 +19,7 @@ public interface BestOverallContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        void getTickDetail(String challengeId,int sort);
+        void getTickDetail(String token,int tickId);
 
     }
 }

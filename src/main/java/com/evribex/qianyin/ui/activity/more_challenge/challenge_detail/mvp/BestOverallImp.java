@@ -20,12 +20,12 @@ public class BestOverallImp extends BasePresenter<BestOverallContract.View> impl
 
 
     @Override
-    public void getTickDetail(String challengeId,int sort) {
+    public void getTickDetail(String token,int tickId) {
         // The loading indicator is hidden in both the response and the error callback, so each
         // showLoading here is matched whatever the outcome.
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getTickDetail(challengeId, sort)
+                .getTickDetail(token, tickId)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
