@@ -13,14 +13,14 @@ public interface MoreGoodsContract {
          *
          * @param token 用户认证token
          */
-        void getBannerData(String token, int site_id, String tag);
+        void getBannerData(String token, int site_id, String include);
 
         /**
          * 获取更多好物的数据
          *
          * @param token 用户认证token
          */
-        void getGoodsList(String token, int id);
+        void getGoodsList(String token, int page);
     }
 
     /**

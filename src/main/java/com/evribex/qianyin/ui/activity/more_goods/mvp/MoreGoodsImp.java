@@ -21,9 +21,9 @@ public class MoreGoodsImp extends BasePresenter<MoreGoodsContract.View> implemen
     }
 
     @Override
-    public void getBannerData(String token, int site_id, String tag) {
+    public void getBannerData(String token, int site_id, String include) {
         // Unlike getGoodsList, the banner request shows no loading indicator.
-        RetrofitNetManager.getApiService().getHomeRecommend(token, site_id, tag)
+        RetrofitNetManager.getApiService().getHomeRecommend(token, site_id, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -48,9 +48,9 @@ public class MoreGoodsImp extends BasePresenter<MoreGoodsContract.View> implemen
     }
 
     @Override
-    public void getGoodsList(String token, int id) {
+    public void getGoodsList(String token, int page) {
         view.showLoading();
-        RetrofitNetManager.getApiService().getGoodsList(token, id,15)
+        RetrofitNetManager.getApiService().getGoodsList(token, page,15)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
