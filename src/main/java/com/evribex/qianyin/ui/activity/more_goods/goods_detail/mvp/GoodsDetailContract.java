@@ -24,11 +24,11 @@ public interface GoodsDetailContract {
   }
 
   interface Presenter extends BaseContract.AbstractPresenter<View> {
-    void getGoodsDetail(String goodsId, int branch);
+    void getGoodsDetail(String token, int goodsId);
 
-    void collect(String userId, String goodsId, int branch);
+    void collect(String token, String target, int id);
 
-    void cancelCollect(String userId, String goodsId, int branch);
+    void cancelCollect(String token, String target, int id);
 
   }
 }

@@ -22,11 +22,11 @@ public class GoodsDetailImp extends BasePresenter<GoodsDetailContract.View> impl
   }
 
   @Override
-  public void getGoodsDetail(String goodsId, int branch) {
+  public void getGoodsDetail(String token, int goodsId) {
     // Unlike collect and cancelCollect, loading the detail shows no loading indicator, so nothing
     // has to be hidden when it finishes.
     RetrofitNetManager.getApiService()
-            .getGoodsDetail(goodsId, branch)
+            .getGoodsDetail(token, goodsId)
             .compose(view.bindToLife())//绑定生命周期
             .compose(RxSchedulers.<Response<Object>> applySchedulers()) //线程切换
             .subscribe(new Consumer<Response<Object>>() {
@@ -50,12 +50,12 @@ public class GoodsDetailImp extends BasePresenter<GoodsDetailContract.View> impl
   }
 
   @Override
-  public void collect(String userId, String goodsId, int branch) {
+  public void collect(String token, String target, int id) {
     // showLoading is paired with hideLoading in both consumers. Any new exit path must hide the
     // indicator as well.
     view.showLoading();
     RetrofitNetManager.getApiService()
-            .collect(userId, goodsId, branch)
+            .collect(token, target, id)
             .compose(view.bindToLife())//绑定生命周期
             .compose(RxSchedulers.<Response<NoBodyEntity>> applySchedulers()) //线程切换
             .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -80,10 +80,10 @@ public class GoodsDetailImp extends BasePresenter<GoodsDetailContract.View> impl
   }
 
   @Override
-  public void cancelCollect(String userId, String goodsId, int branch) {
+  public void cancelCollect(String token, String target, int id) {
     view.showLoading();
     RetrofitNetManager.getApiService()
-            .cancelCollect(userId, goodsId, branch)
+            .cancelCollect(token, target, id)
             .compose(view.bindToLife())//绑定生命周期
             .compose(RxSchedulers.<Response<NoBodyEntity>> applySchedulers()) //线程切换
             .subscribe(new Consumer<Response<NoBodyEntity>>() {
