@@ -25,15 +25,15 @@ public interface PunchClockContract {
     }
 
     /**
-     * Token and areaCode are passed on to the API request unchanged.
+     * All arguments are passed on to the API request unchanged.
      */
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        void getBannerData(String token, int bannerType, String areaCode);
+        void getBannerData(String token, int bannerType, String include);
 
-        void getPunchClockList(String token, String clockType, String areaCode, int page, int pageSize);
+        void getPunchClockList(String token, String sort, String order, int page, int pageSize);
 
-        void getRecommendList(String token, int tagoId, String areaCode);
+        void getRecommendList(String token, int typeId, String include);
 
     }
 

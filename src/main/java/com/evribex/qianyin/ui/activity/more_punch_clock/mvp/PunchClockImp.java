@@ -20,9 +20,9 @@ public class PunchClockImp extends BasePresenter<PunchClockContract.View> implem
     public PunchClockImp() {}
 
     @Override
-    public void getBannerData(String token, int bannerType, String areaCode) {
+    public void getBannerData(String token, int bannerType, String include) {
         RetrofitNetManager.getApiService()
-                .getHomeRecommend(token, bannerType, areaCode)
+                .getHomeRecommend(token, bannerType, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -47,13 +47,13 @@ public class PunchClockImp extends BasePresenter<PunchClockContract.View> implem
     }
 
     @Override
-    public void getPunchClockList(String token, String clockType, String areaCode, int page, int pageSize) {
+    public void getPunchClockList(String token, String sort, String order, int page, int pageSize) {
         // This is the only request that shows loading. Both the response path and the error path
         // call hideLoading, so the indicator is cleared on success, on an HTTP error and on a
         // throwable.
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getPunchClockList(token, clockType, areaCode, page, pageSize)
+                .getPunchClockList(token, sort, order, page, pageSize)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -76,9 +76,9 @@ public class PunchClockImp extends BasePresenter<PunchClockContract.View> implem
     }
 
     @Override
-    public void getRecommendList(String token, int nearType, String areaCode) {
+    public void getRecommendList(String token, int typeId, String include) {
         RetrofitNetManager.getApiService()
-                .getHomeRecommend(token, nearType, areaCode)
+                .getHomeRecommend(token, typeId, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
