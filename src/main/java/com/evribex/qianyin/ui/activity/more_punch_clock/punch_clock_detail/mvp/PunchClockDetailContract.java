@@ -45,16 +45,16 @@ public interface PunchClockDetailContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void cancelCollectClocks(String id, String token, int type);
+        void cancelCollectClocks(String token, String target, int id);
 
 
-        void collectClocks(String id, String token, int type);
+        void collectClocks(String token, String target, int id);
 
-        void getClocksStatus(String id, String token, int type);
+        void getClocksStatus(String token, String target, int id);
 
-        void getPunchClockDetail(String id, int type);
+        void getPunchClockDetail(String token, int id);
 
-        void partakePunchClock(String id, int type);
+        void partakePunchClock(String token, int id);
     }
 
 }

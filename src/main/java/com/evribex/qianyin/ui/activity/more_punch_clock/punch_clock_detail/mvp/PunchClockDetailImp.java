@@ -22,13 +22,13 @@ public class PunchClockDetailImp extends BasePresenter<PunchClockDetailContract.
     }
 
     @Override
-    public void cancelCollectClocks(String id, String token, int type) {
+    public void cancelCollectClocks(String token, String target, int id) {
         // showLoading is paired with hideLoading in both consumers, so the indicator is cleared
         // whether the request succeeds, returns an error code or throws.
         mView.showLoading();
         // The result arrives as a Retrofit Response, so HTTP error codes reach the first consumer
         // as an unsuccessful response rather than as a Throwable.
-        RetrofitNetManager.getApiService().cancelCollect(id,  token,  type)
+        RetrofitNetManager.getApiService().cancelCollect(token,  target,  id)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -54,9 +54,9 @@ public class PunchClockDetailImp extends BasePresenter<PunchClockDetailContract.
     }
 
     @Override
-    public void collectClocks(String id, String token, int type) {
+    public void collectClocks(String token, String target, int id) {
         mView.showLoading();
-        RetrofitNetManager.getApiService().collect(id,  token,  type)
+        RetrofitNetManager.getApiService().collect(token,  target,  id)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -79,9 +79,9 @@ public class PunchClockDetailImp extends BasePresenter<PunchClockDetailContract.
     }
 
     @Override
-    public void getClocksStatus(String id, String token, int type) {
+    public void getClocksStatus(String token, String target, int id) {
 
-        RetrofitNetManager.getApiService().getModelHandleStatus(id,  token,  type)
+        RetrofitNetManager.getApiService().getModelHandleStatus(token,  target,  id)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -104,9 +104,9 @@ public class PunchClockDetailImp extends BasePresenter<PunchClockDetailContract.
     }
 
     @Override
-    public void getPunchClockDetail(String id, int type) {
+    public void getPunchClockDetail(String token, int id) {
         mView.showLoading();
-        RetrofitNetManager.getApiService().getPunchClockDetail(id,  type)
+        RetrofitNetManager.getApiService().getPunchClockDetail(token,  id)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -129,11 +129,11 @@ public class PunchClockDetailImp extends BasePresenter<PunchClockDetailContract.
     }
 
     @Override
-    public void partakePunchClock(String id, int type) {
+    public void partakePunchClock(String token, int id) {
         mView.showLoading();
-        // Unlike collect, cancel and status, this request sends only the id and type, with no
-        // token.
-        RetrofitNetManager.getApiService().partakePunchClock(id,  type)
+        // Unlike collect, cancel and status, this request sends only the token and id, with no
+        // target.
+        RetrofitNetManager.getApiService().partakePunchClock(token,  id)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
