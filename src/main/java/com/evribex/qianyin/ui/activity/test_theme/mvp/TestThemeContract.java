@@ -21,12 +21,12 @@ public interface TestThemeContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<TestThemeContract.View> {
 
-        void getBannerData(String token, int page, String type);
+        void getBannerData(String token, int typeId, String include);
 
         /**
          * TestThemeImp takes these two ints as page and size and passes them on in that order.
          */
-        void getTestsList(String token, int size, int count);
+        void getTestsList(String token, int page, int size);
 
     }
 }

@@ -23,8 +23,8 @@ public class TestThemeImp extends BasePresenter<TestThemeContract.View> implemen
 
 
     @Override
-    public void getBannerData(String token, int page, String type) {
-        Observable<Response<Object>> object = RetrofitNetManager.getApiService().getHomeRecommend(token, page, type);
+    public void getBannerData(String token, int typeId, String include) {
+        Observable<Response<Object>> object = RetrofitNetManager.getApiService().getHomeRecommend(token, typeId, include);
         object
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
