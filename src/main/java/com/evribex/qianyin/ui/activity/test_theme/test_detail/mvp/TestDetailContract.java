@@ -37,15 +37,15 @@ public interface TestDetailContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
-        void getTestDetail(String id, int serviceId);
+        void getTestDetail(String token, int testId);
 
-        void getTestStatusInfo(String testId, String customerId, int serviceId);
+        void getTestStatusInfo(String token, String target, int id);
 
-        void partakeTest(String mFamilyId, int mId);
+        void partakeTest(String token, int testId);
 
-        void collect(String mFavPath, String mParam, int serviceId);
+        void collect(String token, String target, int id);
 
-        void cancelCollect(String mFavIds, String mNothing, int serviceId);
+        void cancelCollect(String token, String target, int id);
     }
 
 }

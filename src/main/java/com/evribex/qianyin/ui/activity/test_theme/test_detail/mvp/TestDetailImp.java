@@ -22,10 +22,10 @@ public class TestDetailImp extends BasePresenter<TestDetailContract.View> implem
     }
 
     @Override
-    public void cancelCollect(String mFavIds, String mNothing, int serviceId) {
+    public void cancelCollect(String token, String target, int id) {
         // The loading indicator shown here is hidden on both the response path and the error path.
         view.showLoading();
-        RetrofitNetManager.getApiService().cancelCollect(mFavIds, mNothing, serviceId)
+        RetrofitNetManager.getApiService().cancelCollect(token, target, id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -54,9 +54,9 @@ public class TestDetailImp extends BasePresenter<TestDetailContract.View> implem
     }
 
     @Override
-    public void collect(String mFavPath, String param, int serviceId) {
+    public void collect(String token, String target, int id) {
         view.showLoading();
-        RetrofitNetManager.getApiService().collect(mFavPath, param, serviceId)
+        RetrofitNetManager.getApiService().collect(token, target, id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -79,11 +79,11 @@ public class TestDetailImp extends BasePresenter<TestDetailContract.View> implem
     }
 
     @Override
-    public void getTestDetail(String id, int serviceId) {
+    public void getTestDetail(String token, int testId) {
         view.showLoading();
-        // The third argument is a fixed literal sent on every detail request, whatever the id or
-        // serviceId.
-        RetrofitNetManager.getApiService().getTestDetail(id, serviceId, "citedTagos")
+        // The third argument is a fixed literal sent on every detail request, whatever the token or
+        // testId.
+        RetrofitNetManager.getApiService().getTestDetail(token, testId, "citedTagos")
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -107,10 +107,10 @@ public class TestDetailImp extends BasePresenter<TestDetailContract.View> implem
     }
 
     @Override
-    public void getTestStatusInfo(String testId, String customerId, int serviceId) {
+    public void getTestStatusInfo(String token, String target, int id) {
         // This request never shows or hides the loading indicator, so it can run alongside another
         // request without touching it.
-        RetrofitNetManager.getApiService().getModelHandleStatus(testId, customerId, serviceId)
+        RetrofitNetManager.getApiService().getModelHandleStatus(token, target, id)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -132,10 +132,10 @@ public class TestDetailImp extends BasePresenter<TestDetailContract.View> implem
     }
 
     @Override
-    public void partakeTest(String familyId, int id) {
+    public void partakeTest(String token, int testId) {
         view.showLoading();
-        // Unlike the other requests, this one takes no serviceId.
-        RetrofitNetManager.getApiService().partakeTest(familyId, id)
+        // Unlike collect, cancel and status, this one takes no target.
+        RetrofitNetManager.getApiService().partakeTest(token, testId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
