@@ -17,7 +17,7 @@ public interface SearchContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getHotTagos(String token ,int page ,String category);
+        void getHotTagos(String token ,int typeId ,String include);
         void getSearchHistory(String token);
         void clearSearchHistory(String token);
 

@@ -22,13 +22,13 @@ public class SearchImp extends BasePresenter<SearchContract.View> implements Sea
     }
 
     @Override
-    public void getHotTagos(String token, int page, String category) {
+    public void getHotTagos(String token, int typeId, String include) {
         // Shown before the request. Both the response and error callbacks call hideLoading, so
         // every path dismisses it.
         view.showLoading();
-        // Hot tags come from getHomeRecommend, with token, page and category passed through
+        // Hot tags come from getHomeRecommend, with token, typeId and include passed through
         // unchanged.
-        RetrofitNetManager.getApiService().getHomeRecommend(token,page,category)
+        RetrofitNetManager.getApiService().getHomeRecommend(token,typeId,include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
