@@ -3,7 +3,7 @@ package com.evribex.qianyin.ui.activity.search.mvp;
 import com.evribex.qianyin.base.mvp.BaseContract;
 
 /**
- * Used by SearchResultImp. The limit is sent as a string and page as an int.
+ * Used by SearchResultImp. The target and keyword are sent as strings and page as an int.
  */
 public interface SearchResultContract {
     interface View extends BaseContract.AbstractView {
@@ -12,6 +12,6 @@ public interface SearchResultContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getSearchResultData(String token, String keyword, String limit, int page);
+        void getSearchResultData(String token, String target, String keyword, int page);
     }
 }

@@ -13,6 +13,6 @@ public interface SearchResultFragmentContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getSearchResultData(String token, String keyword, String limit, int page);
+        void getSearchResultData(String token, String target, String keyword, int page);
     }
 }

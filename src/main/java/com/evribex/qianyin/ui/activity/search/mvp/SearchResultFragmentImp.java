@@ -22,9 +22,9 @@ public class SearchResultFragmentImp extends BasePresenter<SearchResultFragmentC
      * touches the loading indicator.
      */
     @Override
-    public void getSearchResultData(String token, String keyword, String limit, int page) {
-        // The last argument is fixed at 15 on every call, independent of the caller's limit.
-        RetrofitNetManager.getApiService().getSearchResultData(token, keyword, limit, page, 15)
+    public void getSearchResultData(String token, String target, String keyword, int page) {
+        // The last argument is fixed at 15 on every call, independent of the caller's page.
+        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

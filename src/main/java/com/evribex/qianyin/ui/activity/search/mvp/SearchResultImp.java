@@ -22,12 +22,12 @@ public class SearchResultImp extends BasePresenter<SearchResultContract.View> im
     }
 
     @Override
-    public void getSearchResultData(String token, String keyword, String limit, int page) {
+    public void getSearchResultData(String token, String target, String keyword, int page) {
         // Every path out of the request calls hideLoading to match this: success, failure status
         // or throwable.
         view.showLoading();
-        // The fifth argument is a fixed 15, whichever limit the caller passes.
-        RetrofitNetManager.getApiService().getSearchResultData(token, keyword, limit, page, 15)
+        // The fifth argument is a fixed 15, whichever page the caller passes.
+        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, 15)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
