@@ -13,6 +13,6 @@ public interface SubSearchResultContract {
          * Both arguments go unchanged to getSearchResult. Results come back as an untyped Object
          * body.
          */
-        void getSearchResultsList(String s,String type);
+        void getSearchResultsList(String token,String keyword);
     }
 }

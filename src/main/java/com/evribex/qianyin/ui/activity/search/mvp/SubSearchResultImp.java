@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Unlike the other search presenters, this call sends no token, only s and type.
+ * Unlike the other search presenters, this call sends no target or page, only token and keyword.
  */
 public class SubSearchResultImp extends BasePresenter<SubSearchResultContract.View> implements SubSearchResultContract.Presenter {
 
@@ -21,11 +21,11 @@ public class SubSearchResultImp extends BasePresenter<SubSearchResultContract.Vi
     }
 
     @Override
-    public void getSearchResultsList(String s, String type) {
+    public void getSearchResultsList(String token, String keyword) {
         // Paired with hideLoading in both callbacks, so the indicator is cleared on success, on an
         // error status and on a throwable.
         view.showLoading();
-        RetrofitNetManager.getApiService().getSearchResult(s, type)
+        RetrofitNetManager.getApiService().getSearchResult(token, keyword)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
