@@ -9,11 +9,11 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SearchContract {
     interface View extends BaseContract.AbstractView {
         void getHotTagosSuccess(Object body);
-        void getHotTagosFailed(int code, String string);
+        void getHotTagosFailed(int code, String msg);
         void getHistorySuccess(Object body);
-        void getHistoryFailed(int code,String string);
+        void getHistoryFailed(int code,String msg);
         void clearHistorySuccess();
-        void clearHistoryFailed(int code,String string);
+        void clearHistoryFailed(int code,String msg);
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {

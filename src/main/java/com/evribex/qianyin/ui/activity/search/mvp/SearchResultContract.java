@@ -8,7 +8,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SearchResultContract {
     interface View extends BaseContract.AbstractView {
         void getSearchResultSuccess(Object body);
-        void getSearchResultFailed(int code, String string);
+        void getSearchResultFailed(int code, String msg);
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {

@@ -9,7 +9,7 @@ import com.evribex.qianyin.base.mvp.BaseContract;
 public interface SearchResultFragmentContract {
     interface View extends BaseContract.AbstractView {
         void getSearchResultSuccess(Object body);
-        void getSearchResultFailed(int code, String string);
+        void getSearchResultFailed(int code, String msg);
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {

@@ -16,23 +16,23 @@ public interface TestDetailContract {
          * Failure callbacks receive the HTTP status code and the raw error body text of a
          * non-successful response.
          */
-        void getDetailFailed(int errorCode, String string);
+        void getDetailFailed(int errorCode, String msg);
 
         void getTestStatusSuccess(Object entity);
 
-        void getTestStatusFailed(int errorCode, String string);
+        void getTestStatusFailed(int errorCode, String msg);
 
         void partakeSuccess();
 
-        void partakeFailed(int errorCode, String string);
+        void partakeFailed(int errorCode, String msg);
 
         void collectSuccess();
 
-        void collectFailed(int errorCode, String string);
+        void collectFailed(int errorCode, String msg);
 
         void cancelCollectSuccess();
 
-        void cancelCollectFailed(int errorCode, String string);
+        void cancelCollectFailed(int errorCode, String msg);
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
