@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.more_challenge.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -51,7 +52,7 @@ public class MoreChallengeImp extends BasePresenter<MoreChallengeContract.View> 
         view.showLoading();
 
         RetrofitNetManager.getApiService()
-                .getChallengeList(token, order, sort,page,15)
+                .getChallengeList(token, order, sort,page,Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.more_goods.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -50,7 +51,7 @@ public class MoreGoodsImp extends BasePresenter<MoreGoodsContract.View> implemen
     @Override
     public void getGoodsList(String token, int page) {
         view.showLoading();
-        RetrofitNetManager.getApiService().getGoodsList(token, page,15)
+        RetrofitNetManager.getApiService().getGoodsList(token, page,Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.search.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,8 +24,9 @@ public class SearchResultFragmentImp extends BasePresenter<SearchResultFragmentC
      */
     @Override
     public void getSearchResultData(String token, String target, String keyword, int page) {
-        // The last argument is fixed at 15 on every call, independent of the caller's page.
-        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, 15)
+        // The last argument is fixed at Constant.PER_PAGE on every call, independent of the
+        // caller's page.
+        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.search.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -26,8 +27,8 @@ public class SearchResultImp extends BasePresenter<SearchResultContract.View> im
         // Every path out of the request calls hideLoading to match this: success, failure status
         // or throwable.
         view.showLoading();
-        // The fifth argument is a fixed 15, whichever page the caller passes.
-        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, 15)
+        // The fifth argument is a fixed Constant.PER_PAGE, whichever page the caller passes.
+        RetrofitNetManager.getApiService().getSearchResultData(token, target, keyword, page, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
