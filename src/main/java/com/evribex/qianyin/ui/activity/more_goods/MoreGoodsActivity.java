@@ -37,6 +37,7 @@ import com.evribex.qianyin.util.ToastUtils;
 import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -140,7 +141,7 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
         // The height is written back through setLayoutParams so the changed value is applied.
         mBanner.setLayoutParams(layoutParams);
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -152,7 +153,7 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //设置点击事件
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override

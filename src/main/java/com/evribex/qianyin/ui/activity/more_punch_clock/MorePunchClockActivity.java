@@ -39,6 +39,7 @@ import com.evribex.qianyin.util.ToastUtils;
 import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -230,7 +231,7 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
                 16,
                 7);
         mBanner.setLayoutParams(linearParams);
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new GlideImageLoader());
         // bannerImage is built one entry per item of mBannerBeanList, in the same order, so a
         // click position maps to the same item in both.
@@ -239,7 +240,7 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
         mBanner.isAutoPlay(true);
         // Auto-play advances every 3000 ms, i.e. 3 s per image.
         mBanner.setDelayTime(3000);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -36,6 +36,7 @@ import com.evribex.qianyin.util.ToastUtils;
 import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -183,14 +184,14 @@ public class TestThemeActivity extends BaseActivity<TestThemeImp> implements OnL
         DensityUtil densityUtil = new DensityUtil();
         layoutParams.height = densityUtil.getImageViewHeight(getContext(), 30, 16, 7);
         mBanner.setLayoutParams(layoutParams);
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setImages(bannerImage);
         mBanner.setBannerAnimation(Transformer.Default);
         // Auto-plays, switching every 3000 ms.
         mBanner.isAutoPlay(true);
         mBanner.setDelayTime(3000);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

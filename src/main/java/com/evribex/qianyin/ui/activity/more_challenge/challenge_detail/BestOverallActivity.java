@@ -31,6 +31,7 @@ import com.evribex.qianyin.util.error.CommonErrorUtils;
 import com.evribex.qianyin.widget.CustomJZVideoView;
 import com.evribex.qianyin.widget.TicksImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -82,7 +83,7 @@ public class BestOverallActivity extends BaseActivity<BestOverallImp>
      */
     private void initBanner(List<String> tickImageList) {
         //设置banner样式
-        mIvTickImage.setBannerStyle(1);
+        mIvTickImage.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mIvTickImage.setImageLoader(new TicksImageLoader());
         //设置图片集合
         mIvTickImage.setImages(tickImageList);
@@ -90,7 +91,7 @@ public class BestOverallActivity extends BaseActivity<BestOverallImp>
         mIvTickImage.isAutoPlay(true);
         // Slides advance every 3000 ms while auto-play is on.
         mIvTickImage.setDelayTime(3000);
-        mIvTickImage.setIndicatorGravity(6);
+        mIvTickImage.setIndicatorGravity(BannerConfig.CENTER);
         //设置点击事件
         mIvTickImage.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -61,6 +61,7 @@ import com.evribex.qianyin.widget.chat.utils.ScreenUtil;
 import com.evribex.qianyin.widget.dialog.ProgressDialogUtils;
 import com.evribex.qianyin.widget.dialog.ShareDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -460,7 +461,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
         linearParams.height = densityUtil.getImageViewHeight(getContext(), 0, 16, 10);
         mBanner.setLayoutParams(linearParams);
         //设置banner样式
-        mBanner.setBannerStyle(2);
+        mBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new ItemGlideImageLoader());
         //设置图片集合
@@ -472,7 +473,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
 
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -66,6 +66,7 @@ import com.evribex.qianyin.widget.dialog.ProgressDialogUtils;
 import com.evribex.qianyin.widget.dialog.ShareDialog;
 import com.evribex.qianyin.widget.window.MapBottomPopupWindow;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -672,7 +673,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
         mBanner.setLayoutParams(params);
 
         //设置指示器样式
-        mBanner.setBannerStyle(2);
+        mBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         mBanner.setImageLoader(new ItemGlideImageLoader());
         //设置图片集合
         mBanner.setImages(banner);
@@ -683,7 +684,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -59,6 +59,7 @@ import com.evribex.qianyin.widget.chat.utils.ScreenUtil;
 import com.evribex.qianyin.widget.dialog.ProgressDialogUtils;
 import com.evribex.qianyin.widget.dialog.ShareDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -305,13 +306,13 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
         // from the layout.
         layoutParams.height = new DensityUtil().getImageViewHeight(getContext(), 0, 16, 10);
         mBanner.setLayoutParams(layoutParams);
-        mBanner.setBannerStyle(2); // 设置图片加载样式
+        mBanner.setBannerStyle(BannerConfig.NUM_INDICATOR); // 设置图片加载样式
         mBanner.setImageLoader(new ItemGlideImageLoader()); // 设置图片加载器
         mBanner.setImages(banner);  // 图片集合
         mBanner.setBannerAnimation(Transformer.Default);  // 设置banner动画效果
         mBanner.isAutoPlay(true);   // 设置自动轮播
         mBanner.setDelayTime(3000); // 设置轮播时间
-        mBanner.setIndicatorGravity(6);   // 指示器位置
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);   // 指示器位置
 
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
