@@ -31,6 +31,7 @@ import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.PublishChallengeSuccessEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.adapter.MsgTabAdapter;
 import com.evribex.qianyin.ui.activity.message.bean.MsgTabBean;
 import com.evribex.qianyin.ui.activity.message.chat.ChatActivity;
@@ -549,13 +550,13 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
-                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                 }
                             });
                             return;
                         }
                         // This call matches onShareToMoments except for its final argument.
-                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                     }
 
                     @Override
@@ -576,12 +577,12 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
-                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                 }
                             });
                             return;
                         }
-                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                     }
                 });
                 shareDialog.show();

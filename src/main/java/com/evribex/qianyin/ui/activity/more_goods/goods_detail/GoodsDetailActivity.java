@@ -23,6 +23,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.githang.statusbar.StatusBarCompat;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.adapter.MsgTabAdapter;
 import com.evribex.qianyin.ui.activity.message.bean.MsgTabBean;
 import com.evribex.qianyin.ui.activity.more_goods.adapter.GoodsDetailStateAdapter;
@@ -403,13 +404,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
-                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                 }
                             });
                             return;
                         }
                         // The friends and moments share calls differ only in this last argument.
-                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                     }
 
                     @Override
@@ -429,12 +430,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
                                     }
-                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                    WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                 }
                             });
                             return;
                         }
-                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                     }
 
                 });

@@ -29,6 +29,7 @@ import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.ClockSuccessEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressListBean;
 import com.evribex.qianyin.ui.activity.location.AllAddressActivity;
 import com.evribex.qianyin.ui.activity.location.LatLng;
@@ -426,13 +427,13 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
                                             e.printStackTrace();
                                         }
                                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
-                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                     }
                                 });
                                 return;
                             }
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
-                                    mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                    mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                         }
 
                         @Override
@@ -453,14 +454,14 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
                                             e.printStackTrace();
                                         }
                                         WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
-                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                                mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                     }
                                 });
                                 return;
                             }
 
                             WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(),
-                                    mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                    mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                         }
                     });
                     dialog.show();

@@ -29,6 +29,7 @@ import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.browse_pic.util.HoldImageUtil;
 import com.evribex.qianyin.entity.TestSuccessEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.message.adapter.MsgTabAdapter;
 import com.evribex.qianyin.ui.activity.message.bean.MsgTabBean;
 import com.evribex.qianyin.ui.activity.message.chat.ChatActivity;
@@ -899,13 +900,13 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                     }
                                 });
                                 return;
                             }
                             //分享到聊天好友
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 30);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                         }
 
                         @Override
@@ -921,13 +922,13 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         }
-                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                                        WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                     }
                                 });
                                 return;
                             }
                             //分享到朋友圈
-                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), 31);
+                            WXShareUtils.shareWebpageType(mShareBitmap, mData.getShare_msg().getTitle(), mData.getShare_msg().getDesc(), mData.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                         }
                     });
                     shareDialog.show();
