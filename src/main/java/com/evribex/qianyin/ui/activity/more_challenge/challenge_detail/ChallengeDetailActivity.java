@@ -706,7 +706,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
     @Override
     public void partakeSuccess() {
         ProgressDialogUtils.showAddSuccessDialog(getContext(), "立即挑战", "参加挑战成功！",
-                "此挑战已加入您的任务，您可在「我的-我的挑战任务」中找到该挑战任务", 3, mChallengeId, false);
+                "此挑战已加入您的任务，您可在「我的-我的挑战任务」中找到该挑战任务", Constant.GOTO_CHALLENGE, mChallengeId, false);
     }
 
     @Override

@@ -1169,7 +1169,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
         // The last argument is true only when the clock way value is 1.
         ProgressDialogUtils.showAddSuccessDialog(getContext(), "立即打卡",
                 "参与打卡成功！", "此打卡已加入您的任务，您可在「我的-我的打卡任务」中找到该打卡任务",
-                1, mData.getId(), mData.getWay().getValue() == 1);
+                Constant.GOTO_PUNCH_CLOCK, mData.getId(), mData.getWay().getValue() == 1);
     }
 
     @Override

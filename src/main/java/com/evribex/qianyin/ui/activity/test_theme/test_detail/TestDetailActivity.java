@@ -1053,7 +1053,7 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
 
     @Override
     public void partakeSuccess() {
-        ProgressDialogUtils.showAddSuccessDialog(getContext(), "开始测试", "接受任务成功", "此测试已加入您的任务，您可在「我的-我的测试任务」中找到该测试任务", 2, mTestId, false);
+        ProgressDialogUtils.showAddSuccessDialog(getContext(), "开始测试", "接受任务成功", "此测试已加入您的任务，您可在「我的-我的测试任务」中找到该测试任务", Constant.GOTO_TEST, mTestId, false);
     }
 
     /**
