@@ -458,9 +458,9 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
      */
     private void initChallengeBanner(List<String> data) {
         DensityUtil densityUtil = new DensityUtil();
-        FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) mBanner.getLayoutParams();
-        linearParams.height = densityUtil.getImageViewHeight(getContext(), 0, 16, 10);
-        mBanner.setLayoutParams(linearParams);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mBanner.getLayoutParams();
+        layoutParams.height = densityUtil.getImageViewHeight(getContext(), 0, 16, 10);
+        mBanner.setLayoutParams(layoutParams);
         //设置banner样式
         mBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
