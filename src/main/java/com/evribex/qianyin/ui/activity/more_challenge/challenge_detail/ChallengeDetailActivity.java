@@ -601,8 +601,8 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
                 }
                 break;
             case R.id.btn_auth_info:
-                String auth_info = SpUtil.getStringSF(getContext(), "token");
-                if (!TextUtils.isEmpty(auth_info)) {
+                String auth_token = SpUtil.getStringSF(getContext(), "token");
+                if (!TextUtils.isEmpty(auth_token)) {
                     if (mData != null && mData.getCompany() != null) {
                         intent.setClass(getContext(), AuthInfoActivity.class);
                         intent.putExtra("auth_id", mData.getCompany().getId());
