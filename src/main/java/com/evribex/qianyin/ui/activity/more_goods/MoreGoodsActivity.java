@@ -227,8 +227,8 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
     @Override
     public void getBannerSuccess(Object o) {
         // Round-trips the untyped response through JSON to get a typed bean.
-        String substring = GsonTools.createGsonString(o);
-        BannerBean bannerBean = GsonTools.changeGsonToBean(substring, BannerBean.class);
+        String json = GsonTools.createGsonString(o);
+        BannerBean bannerBean = GsonTools.changeGsonToBean(json, BannerBean.class);
         if (bannerBean != null) {
             List<BannerBean.DataBean.ItemsBean> items = bannerBean.getData().getItems();
             // A null or empty item list leaves the current banner as it is.
@@ -256,8 +256,8 @@ public class MoreGoodsActivity extends BaseActivity<MoreGoodsImp> implements OnL
 
     @Override
     public void getListSuccess(Object o) {
-        String substring = GsonTools.createGsonString(o);
-        MoreGoodsBean moreGoodsBean = GsonTools.changeGsonToBean(substring, MoreGoodsBean.class);
+        String json = GsonTools.createGsonString(o);
+        MoreGoodsBean moreGoodsBean = GsonTools.changeGsonToBean(json, MoreGoodsBean.class);
         if (moreGoodsBean != null) {
             mLastPage = moreGoodsBean.getMeta().getLast_page();
             List<MoreGoodsBean.DataBean> moreGoodsDataList = moreGoodsBean.getData();
