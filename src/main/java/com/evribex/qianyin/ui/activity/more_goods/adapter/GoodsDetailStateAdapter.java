@@ -102,12 +102,12 @@ public class GoodsDetailStateAdapter extends RecyclerView.Adapter<GoodsDetailSta
      */
     private void setImageViewWideHigh(ImageView imageView, Bitmap bitmap) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        float Wide = bitmap.getWidth();
-        float High = bitmap.getHeight();
-        float var = High / Wide;
-        int Mheight = (int) (var * mScreenWidth);
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        float ratio = height / width;
+        int scaledHeight = (int) (ratio * mScreenWidth);
         params.width = mScreenWidth;
-        params.height = Mheight;
+        params.height = scaledHeight;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setAdjustViewBounds(true);
         imageView.setLayoutParams(params);
