@@ -117,8 +117,7 @@ public class GoodsDetailStateAdapter extends RecyclerView.Adapter<GoodsDetailSta
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = mLayoutInflater.inflate(R.layout.item_content_detail, parent, false);
-        DetailViewHolder holder = new DetailViewHolder(itemView);
-        return holder;
+        return new DetailViewHolder(itemView);
     }
 
     /**

@@ -118,8 +118,7 @@ public class ClocksDetailStateAdapter extends RecyclerView.Adapter<ClocksDetailS
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_content_detail, parent,false);
-        final DetailViewHolder viewHolder = new DetailViewHolder(view);
-        return viewHolder;
+        return new DetailViewHolder(view);
     }
 
     class DetailViewHolder extends RecyclerView.ViewHolder {
