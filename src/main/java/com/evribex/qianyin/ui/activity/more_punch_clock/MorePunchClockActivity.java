@@ -377,15 +377,15 @@ public class MorePunchClockActivity extends BaseActivity<PunchClockImp> implemen
                 // Without meta, mLastPage keeps its previous value.
                 mLastPage = punchClockItemBean.getMeta().getLast_page();
             }
-            List<PunchClockItemBean.DataBean> s = punchClockItemBean.getData();
+            List<PunchClockItemBean.DataBean> dataList = punchClockItemBean.getData();
             // Page 1 means a fresh query (first load or sort change), so old rows are dropped
             // before the new ones are added.
             if (page == 1) {
                 mPunchClockItemList.clear();
             }
-            if (s.size() > 0) {
+            if (dataList.size() > 0) {
                 mLayoutNoData.setVisibility(View.GONE);
-                mPunchClockItemList.addAll(s);
+                mPunchClockItemList.addAll(dataList);
             } else {
                 // The no-data layout is shown only when the whole list is empty.
                 mLayoutNoData.setVisibility(mPunchClockItemList.isEmpty() ? View.VISIBLE : View.GONE);
