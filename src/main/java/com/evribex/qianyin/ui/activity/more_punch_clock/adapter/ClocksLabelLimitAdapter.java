@@ -27,13 +27,13 @@ public class ClocksLabelLimitAdapter extends TagAdapter<PunchClockDetailBean.Dat
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, PunchClockDetailBean.DataBean.LimitedTagosBean s) {
+    public View getView(FlowLayout parent, int position, PunchClockDetailBean.DataBean.LimitedTagosBean item) {
         // With attachToRoot false, the tag view gets layout params from the flow layout but is not
         // added to it here.
         View view = mLayoutInflater.inflate(R.layout.item_find_labels,
                 mTagFlowLayout,false);
         TextView tv_label_name = (TextView) view.findViewById(R.id.tv_label_name);
-        tv_label_name.setText(s.getName());
+        tv_label_name.setText(item.getName());
         return view;
     }
 }
