@@ -4,7 +4,6 @@ import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
-import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -24,8 +23,7 @@ public class TestThemeImp extends BasePresenter<TestThemeContract.View> implemen
 
     @Override
     public void getBannerData(String token, int typeId, String include) {
-        Observable<Response<Object>> object = RetrofitNetManager.getApiService().getHomeRecommend(token, typeId, include);
-        object
+        RetrofitNetManager.getApiService().getHomeRecommend(token, typeId, include)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -57,8 +55,7 @@ public class TestThemeImp extends BasePresenter<TestThemeContract.View> implemen
         // Every showLoading here is matched by a hideLoading in both consumers, so the indicator
         // clears on every outcome. The banner request shows no indicator.
         view.showLoading();
-        Observable<Response<Object>> myTests = RetrofitNetManager.getApiService().getTestsList(token, page, size);
-        myTests
+        RetrofitNetManager.getApiService().getTestsList(token, page, size)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
