@@ -125,11 +125,11 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
             public void onClick(View v) {
                 // The listener is optional; clicks do nothing until one is set.
                 if (mOnActivityItemClickListener != null) {
-                    int shineLockPosition = holder.getAdapterPosition();
-                    if (shineLockPosition == RecyclerView.NO_POSITION) {
+                    int itemPosition = holder.getAdapterPosition();
+                    if (itemPosition == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    mOnActivityItemClickListener.onThemeItemClick(shineLockPosition);
+                    mOnActivityItemClickListener.onThemeItemClick(itemPosition);
                 }
             }
         });

@@ -119,12 +119,12 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
             public void onClick(View v) {
                 // Position is read at click time so it follows list changes; it can be NO_POSITION
                 // (-1) while a layout is pending.
-                int shineLockPosition = holder.getAdapterPosition();
-                if (shineLockPosition == RecyclerView.NO_POSITION) {
+                int itemPosition = holder.getAdapterPosition();
+                if (itemPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (mOnChallengeItemClickListener != null) {
-                    mOnChallengeItemClickListener.onItemClick(shineLockPosition);
+                    mOnChallengeItemClickListener.onItemClick(itemPosition);
                 }
             }
         });
