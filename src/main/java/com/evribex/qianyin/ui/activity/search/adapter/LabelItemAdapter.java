@@ -39,10 +39,10 @@ public class LabelItemAdapter extends TagAdapter<String> {
     public View getView(FlowLayout parent, int position, String bean) {
         // Inflated against the flow layout for its layout params but not attached; TagFlowLayout
         // adds the returned view itself.
-        View inflater = mLayoutInflater.inflate(R.layout.item_find_labels, mTagFlowLayout, false);
-        TextView labelNameView = (TextView) inflater.findViewById(R.id.tv_label_name);
+        View view = mLayoutInflater.inflate(R.layout.item_find_labels, mTagFlowLayout, false);
+        TextView labelNameView = (TextView) view.findViewById(R.id.tv_label_name);
         labelNameView.setText(bean);
-        return inflater;
+        return view;
     }
 
 }
