@@ -36,8 +36,7 @@ public class SearchCompanyAdapter extends CommonAdapter<CompanyItemBean.DataBean
         viewHolder.setText(R.id.tv_auth_type, item.getType());
         viewHolder.setText(R.id.tv_auth_name, item.getName());
         viewHolder.setText(R.id.tv_label_fans, "签粉数：" + item.getFollowers_count());
-        int type_id = item.getType_id();
-        switch (type_id) {
+        switch (item.getType_id()) {
             case 1:
                 viewHolder.setBackgroundRes(R.id.tv_auth_type, R.drawable.bg_auth_type_person);
                 break;
