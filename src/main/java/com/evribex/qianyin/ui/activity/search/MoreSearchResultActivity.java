@@ -228,13 +228,13 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
             case "events":
                 ActivityItemBean activityItemBean = GsonTools.changeGsonToBean
                         (GsonTools.createGsonString(o), ActivityItemBean.class);
-                List<ActivityItemBean.DataBean> mDataList = activityItemBean.getData();
+                List<ActivityItemBean.DataBean> activityDataList = activityItemBean.getData();
                 mLastPage = activityItemBean.getMeta().getLast_page();
                 if (page == 1) {
                     mActivityList.clear();
                 }
-                if (mDataList != null) {
-                    mActivityList.addAll(mDataList);
+                if (activityDataList != null) {
+                    mActivityList.addAll(activityDataList);
                 }
                 mSearchActivityAdapter.notifyDataSetChanged();
                 break;
@@ -242,13 +242,13 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
             case "clocks":
                 PunchClockItemBean punchClockItemBean = GsonTools.changeGsonToBean
                         (GsonTools.createGsonString(o), PunchClockItemBean.class);
-                List<PunchClockItemBean.DataBean> data = punchClockItemBean.getData();
+                List<PunchClockItemBean.DataBean> clocksDataList = punchClockItemBean.getData();
                 mLastPage = punchClockItemBean.getMeta().getLast_page();
                 if (page == 1) {
                     mClocksList.clear();
                 }
-                if (data != null) {
-                    mClocksList.addAll(data);
+                if (clocksDataList != null) {
+                    mClocksList.addAll(clocksDataList);
                 }
                 mSearchClocksAdapter.notifyDataSetChanged();
                 break;
@@ -256,26 +256,26 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
             case "tests":
                 TestThemeListBean testThemeListBean = GsonTools.changeGsonToBean
                         (GsonTools.createGsonString(o), TestThemeListBean.class);
-                List<TestThemeListBean.DataBean> dataList2 = testThemeListBean.getData();
+                List<TestThemeListBean.DataBean> testsDataList = testThemeListBean.getData();
                 mLastPage = testThemeListBean.getMeta().getLast_page();
                 if (page == 1) {
                     mTestsList.clear();
                 }
-                if (dataList2 != null) {
-                    mTestsList.addAll(dataList2);
+                if (testsDataList != null) {
+                    mTestsList.addAll(testsDataList);
                 }
                 mSearchTestsAdapter.notifyDataSetChanged();
                 break;
             case "articles":
                 MoreGoodsBean goodsBean = GsonTools.changeGsonToBean(GsonTools.createGsonString
                         (o), MoreGoodsBean.class);
-                List<MoreGoodsBean.DataBean> dataList1 = goodsBean.getData();
+                List<MoreGoodsBean.DataBean> goodsDataList = goodsBean.getData();
                 mLastPage = goodsBean.getMeta().getLast_page();
                 if (page == 1) {
                     mGoodsList.clear();
                 }
-                if (dataList1 != null) {
-                    mGoodsList.addAll(dataList1);
+                if (goodsDataList != null) {
+                    mGoodsList.addAll(goodsDataList);
                 }
                 mSearchGoodsAdapter.notifyDataSetChanged();
                 break;
@@ -297,26 +297,26 @@ public class MoreSearchResultActivity extends BaseActivity<SearchResultImp>
             case "users":
                 UsersItemBean usersItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString
                         (o), UsersItemBean.class);
-                List<UsersItemBean.DataBean> mDataList1 = usersItemBean.getData();
+                List<UsersItemBean.DataBean> usersDataList = usersItemBean.getData();
                 mLastPage = usersItemBean.getMeta().getLast_page();
                 if (page == 1) {
                     mUsersList.clear();
                 }
-                if (mDataList1 != null) {
-                    mUsersList.addAll(mDataList1);
+                if (usersDataList != null) {
+                    mUsersList.addAll(usersDataList);
                 }
                 mSearchUsersAdapter.notifyDataSetChanged();
                 break;
             case "companies":
                 CompanyItemBean companyItemBean = GsonTools.changeGsonToBean(GsonTools
                         .createGsonString(o), CompanyItemBean.class);
-                List<CompanyItemBean.DataBean> data1 = companyItemBean.getData();
+                List<CompanyItemBean.DataBean> companiesDataList = companyItemBean.getData();
                 mLastPage = companyItemBean.getMeta().getLast_page();
                 if (page == 1) {
                     mCompaniesList.clear();
                 }
-                if (data1 != null) {
-                    mCompaniesList.addAll(data1);
+                if (companiesDataList != null) {
+                    mCompaniesList.addAll(companiesDataList);
                 }
                 mSearchCompanyAdapter.notifyDataSetChanged();
                 break;
