@@ -505,8 +505,7 @@ public class SearchResultActivity extends
         if (searchResultData.getUser() != null && searchResultData.getUser().size() > 0) {
             mLlSearchUsersLayout.setVisibility(View.VISIBLE);
             //搜索结果为用户
-            List<SearchResultBean.DataBean.UserBean> uList = searchResultData.getUser();
-            mSearchUserList.addAll(uList);
+            mSearchUserList.addAll(searchResultData.getUser());
         } else {
             mLlSearchUsersLayout.setVisibility(View.GONE);
         }
@@ -517,8 +516,7 @@ public class SearchResultActivity extends
         if (searchResultData.getCompany() != null && searchResultData.getCompany().size() > 0) {
             mLlSearchCompanyLayout.setVisibility(View.VISIBLE);
             //搜索结果为企业
-            List<SearchResultBean.DataBean.CompanyBean> cList = searchResultData.getCompany();
-            mSearchCompanyList.addAll(cList);
+            mSearchCompanyList.addAll(searchResultData.getCompany());
         } else {
             mLlSearchCompanyLayout.setVisibility(View.GONE);
         }
@@ -527,8 +525,7 @@ public class SearchResultActivity extends
         if (searchResultData.getEvent() != null && searchResultData.getEvent().size() > 0) {
             mLlSearchActivityLayout.setVisibility(View.VISIBLE);
             //搜索结果为活动
-            List<SearchResultBean.DataBean.EventBean> eList = searchResultData.getEvent();
-            mSearchEventList.addAll(eList);
+            mSearchEventList.addAll(searchResultData.getEvent());
         } else {
             mLlSearchActivityLayout.setVisibility(View.GONE);
         }
@@ -537,8 +534,7 @@ public class SearchResultActivity extends
         if (searchResultData.getTago() != null && searchResultData.getTago().size() > 0) {
             mLlSearchTagosLayout.setVisibility(View.VISIBLE);
             //搜索结果为标签
-            List<SearchResultBean.DataBean.TagoBean> tList = searchResultData.getTago();
-            mSearchTagoList.addAll(tList);
+            mSearchTagoList.addAll(searchResultData.getTago());
         } else {
             mLlSearchTagosLayout.setVisibility(View.GONE);
         }
@@ -547,8 +543,7 @@ public class SearchResultActivity extends
         if (searchResultData.getChallenge() != null && searchResultData.getChallenge().size() > 0) {
             mLlSearchChallengeLayout.setVisibility(View.VISIBLE);
             //搜索结果为任务
-            List<SearchResultBean.DataBean.ChallengeBean> chList = searchResultData.getChallenge();
-            mSearchChallengeList.addAll(chList);
+            mSearchChallengeList.addAll(searchResultData.getChallenge());
         } else {
             mLlSearchChallengeLayout.setVisibility(View.GONE);
         }
@@ -557,8 +552,7 @@ public class SearchResultActivity extends
         if (searchResultData.getClock() != null && searchResultData.getClock().size() > 0) {
             mLlSearchClocksLayout.setVisibility(View.VISIBLE);
             //搜索结果为打卡
-            List<SearchResultBean.DataBean.ClocksBean> clockList = searchResultData.getClock();
-            mSearchClockList.addAll(clockList);
+            mSearchClockList.addAll(searchResultData.getClock());
         } else {
             mLlSearchClocksLayout.setVisibility(View.GONE);
         }
@@ -567,8 +561,7 @@ public class SearchResultActivity extends
         if (searchResultData.getTest() != null && searchResultData.getTest().size() > 0) {
             mLlSearchTestsLayout.setVisibility(View.VISIBLE);
             //搜索结果为测试
-            List<SearchResultBean.DataBean.TestBean> testList = searchResultData.getTest();
-            mSearchTestList.addAll(testList);
+            mSearchTestList.addAll(searchResultData.getTest());
         } else {
             mLlSearchTestsLayout.setVisibility(View.GONE);
         }
@@ -577,8 +570,7 @@ public class SearchResultActivity extends
         if (searchResultData.getArticle() != null && searchResultData.getArticle().size() > 0) {
             mLlSearchGoodsLayout.setVisibility(View.VISIBLE);
             //搜索结果为鸡汤
-            List<SearchResultBean.DataBean.ArticleBean> goodsList = searchResultData.getArticle();
-            mSearchGoodsList.addAll(goodsList);
+            mSearchGoodsList.addAll(searchResultData.getArticle());
         } else {
             mLlSearchGoodsLayout.setVisibility(View.GONE);
         }
