@@ -675,8 +675,7 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                     }
                     // Replaced rather than appended, so reloading does not duplicate results.
                     mTestResultsList.clear();
-                    List<TestDetailBean.DataBean.ResultsBean> test_results = mData.getResults();
-                    mTestResultsList.addAll(test_results);
+                    mTestResultsList.addAll(mData.getResults());
                     mTestResultAdapter.notifyDataSetChanged();
                 } else {
                     mLlTestResultLayout.setVisibility(View.GONE);
