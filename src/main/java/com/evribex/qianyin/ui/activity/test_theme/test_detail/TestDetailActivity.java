@@ -648,8 +648,8 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
                 // The tips may contain a literal backslash followed by n, two characters, rather
                 // than a newline. Those pairs are turned into real line breaks before display.
                 if (blackboard.getTips().contains("\\n")) {
-                    String backBoard = blackboard.getTips().replace("\\n", "\n");
-                    mTvWarmTip.setText(backBoard);
+                    String tips = blackboard.getTips().replace("\\n", "\n");
+                    mTvWarmTip.setText(tips);
                 } else {
                     mTvWarmTip.setText(blackboard.getTips());
                 }
