@@ -301,11 +301,11 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
         layoutParams.height = mStatusBarHeight;
         mLlStatusBarFill.setLayoutParams(layoutParams);
 
-        Intent punchClock = getIntent();
-        if (punchClock != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // 0 is the default when the extra is missing; every request in this screen is skipped
             // while the id is 0.
-            mPunchClockId = punchClock.getIntExtra("punch_clock_id", 0);
+            mPunchClockId = intent.getIntExtra("punch_clock_id", 0);
         }
     }
 
