@@ -294,9 +294,9 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
     @Override
     public void getBannerSuccess(Object result) {
         // The result is turned back into JSON and parsed as BannerBean.
-        BannerBean mBannerBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(result), BannerBean.class);
-        if (mBannerBean != null) {
-            List<BannerBean.DataBean.ItemsBean> items = mBannerBean.getData().getItems();
+        BannerBean bannerBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(result), BannerBean.class);
+        if (bannerBean != null) {
+            List<BannerBean.DataBean.ItemsBean> items = bannerBean.getData().getItems();
             //当返回有banner时，才加载banner，否则不加载
             if (items != null && items.size() > 0) {
                 // mBannerBeanList and bannerImage are filled in the same order, so a banner
@@ -314,11 +314,11 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
 
     @Override
     public void getListSuccess(Object result) {
-        ChallengeItemBean mChallengeItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(result), ChallengeItemBean.class);
+        ChallengeItemBean challengeItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(result), ChallengeItemBean.class);
         // Recorded on every response, whichever page or sort it belongs to.
-        mLastPage = mChallengeItemBean.getMeta().getLast_page();
-        if (mChallengeItemBean != null) {
-            List<ChallengeItemBean.DataBean> data = mChallengeItemBean.getData();
+        mLastPage = challengeItemBean.getMeta().getLast_page();
+        if (challengeItemBean != null) {
+            List<ChallengeItemBean.DataBean> data = challengeItemBean.getData();
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
                 mChallengeItemList.clear();
