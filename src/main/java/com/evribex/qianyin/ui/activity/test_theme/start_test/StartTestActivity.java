@@ -115,10 +115,10 @@ public class StartTestActivity extends BaseActivity<StartTestImp> implements Sta
                 // When the type id is 3, the chosen option's guide decides the next step. A guide
                 // of 0 submits; any other value is passed to jumpTestItem.
                 if (mData != null && mData.getType().getId() == 3) {
-                    SubmitAnswersBody.AnswersBean mAnswersBean = new SubmitAnswersBody.AnswersBean();
-                    mAnswersBean.setId(mTestContentItemList.get(itemPosition).getId());
-                    mAnswersBean.setValue(mTestContentItemList.get(itemPosition).getOptions().get(optionPosition).getId());
-                    testSelectList.add(mAnswersBean);
+                    SubmitAnswersBody.AnswersBean answersBean = new SubmitAnswersBody.AnswersBean();
+                    answersBean.setId(mTestContentItemList.get(itemPosition).getId());
+                    answersBean.setValue(mTestContentItemList.get(itemPosition).getOptions().get(optionPosition).getId());
+                    testSelectList.add(answersBean);
 
                     if (mTestContentItemList.get(itemPosition).getOptions().get(optionPosition).getGuide() == 0) {
                         mTvCenterTitle.setText("答题完毕");
@@ -135,10 +135,10 @@ public class StartTestActivity extends BaseActivity<StartTestImp> implements Sta
                         return;
                     }
                     finishCount += 1;
-                    SubmitAnswersBody.AnswersBean mAnswersBean = new SubmitAnswersBody.AnswersBean();
-                    mAnswersBean.setId(mTestContentItemList.get(itemPosition).getId());
-                    mAnswersBean.setValue(mTestContentItemList.get(itemPosition).getOptions().get(optionPosition).getId());
-                    testSelectList.add(mAnswersBean);
+                    SubmitAnswersBody.AnswersBean answersBean = new SubmitAnswersBody.AnswersBean();
+                    answersBean.setId(mTestContentItemList.get(itemPosition).getId());
+                    answersBean.setValue(mTestContentItemList.get(itemPosition).getOptions().get(optionPosition).getId());
+                    testSelectList.add(answersBean);
                     if (finishCount == mData.getQuestions().getCount()) {
                         mTvCenterTitle.setText("答题完毕");
                         submitAnswersResult();
@@ -323,8 +323,8 @@ public class StartTestActivity extends BaseActivity<StartTestImp> implements Sta
             ProgressDialogUtils.showHandleSuccessDialog(getContext(), "test", "测试完成！", "欢迎您参加其他测试~");
 
         }else {
-            String mResult = GsonTools.createGsonString(data);
-            TestResultBean bean = GsonTools.changeGsonToBean(mResult, TestResultBean.class);
+            String json = GsonTools.createGsonString(data);
+            TestResultBean bean = GsonTools.changeGsonToBean(json, TestResultBean.class);
             // If the result cannot be parsed, nothing happens and the screen stays open.
             if (bean != null) {
                 Intent in = new Intent();
