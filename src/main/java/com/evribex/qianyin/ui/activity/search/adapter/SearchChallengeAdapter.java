@@ -40,9 +40,9 @@ public class SearchChallengeAdapter extends RecyclerView.Adapter<SearchChallenge
                                   List<SearchResultBean.DataBean.ChallengeBean> searchChallengeBeenList) {
         this.mContext = context;
         this.itemData = searchChallengeBeenList;
-        DensityUtil mDensityUtil = new DensityUtil();
+        DensityUtil densityUtil = new DensityUtil();
         // Computed once and shared by all binds, so image height is the same across rows.
-        mImageViewHeight = mDensityUtil.getSmallImageViewHeight(mContext, 0, 16, 10);
+        mImageViewHeight = densityUtil.getSmallImageViewHeight(mContext, 0, 16, 10);
     }
 
     @Override
