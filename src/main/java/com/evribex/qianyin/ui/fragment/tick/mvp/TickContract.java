@@ -33,16 +33,16 @@ public interface TickContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getTicksList(String challenge, int page);
+        void getTicksList(String token, int page);
 
-        void getTicksComments(String challengeId, String postId, int page);
+        void getTicksComments(String token, String target, int id);
 
-        void sendComment(String cid, String pid, int type, SendCommentBody commentBody);
+        void sendComment(String token, String target, int id, SendCommentBody commentBody);
 
         /**
-         * passType and reason are forwarded to the API unchanged.
+         * tickId and status are forwarded to the API unchanged.
          */
-        void isPassTick(String pid, int passType, String reason);
+        void isPassTick(String token, int tickId, String status);
 
     }
 }

@@ -29,9 +29,9 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
 
 
     @Override
-    public void getTicksComments(String challengeId, String postId, int page) {
+    public void getTicksComments(String token, String target, int id) {
         final Observable<Response<Object>> ticksCommentList = RetrofitNetManager.getApiService()
-                .getTicksCommentList(challengeId, postId, page);
+                .getTicksCommentList(token, target, id);
         // bindToLife ties the request to the view's lifecycle, so callbacks stop once it ends.
         ticksCommentList.compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
@@ -56,9 +56,9 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
     }
 
     @Override
-    public void getTicksList(String pid, int page) {
+    public void getTicksList(String token, int page) {
         final Observable<Response<Object>> ticksList = RetrofitNetManager.getApiService()
-                .getTicksList(pid, page, 20);
+                .getTicksList(token, page, 20);
         ticksList.compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -81,9 +81,9 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
     }
 
     @Override
-    public void isPassTick(String tickId, int passType, String reason) {
+    public void isPassTick(String token, int tickId, String status) {
         final Observable<Response<NoBodyEntity>> responseObservable = RetrofitNetManager.getApiService()
-                .isPassForTick(tickId, passType, reason);
+                .isPassForTick(token, tickId, status);
         responseObservable.compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -105,9 +105,9 @@ public class TickImp extends BasePresenter<TickContract.View> implements TickCon
     }
 
     @Override
-    public void sendComment(String challengeId, String pid, int type, SendCommentBody commentBody) {
+    public void sendComment(String token, String target, int id, SendCommentBody commentBody) {
         final Observable<Response<Object>> sendCommentObservable = RetrofitNetManager.getApiService()
-                .sendComment(challengeId, pid, type, commentBody);
+                .sendComment(token, target, id, commentBody);
         sendCommentObservable.compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
