@@ -17,8 +17,8 @@ public interface PersonContract {
   }
 
   interface Presenter extends BaseContract.AbstractPresenter<PersonContract.View> {
-    void getUserInfo(String userId);
+    void getUserInfo(String token);
 
-    void getSignerAuthInfo(String userId, String singerId);
+    void getSignerAuthInfo(String token, String include);
   }
 }

@@ -19,10 +19,10 @@ public class PersonImp extends BasePresenter<PersonContract.View> implements Per
   }
 
   @Override
-  public void getSignerAuthInfo(String userId, String singerId) {
+  public void getSignerAuthInfo(String token, String include) {
     // Unlike getUserInfo, no loading indicator is shown for this request.
     RetrofitNetManager.getApiService()
-      .getSignerAuthInfo(userId, singerId)
+      .getSignerAuthInfo(token, include)
       .compose(view.bindToLife())
       .compose(RxSchedulers.applySchedulers())
       .subscribe(new Consumer<Response<Object>>() {
@@ -46,12 +46,12 @@ public class PersonImp extends BasePresenter<PersonContract.View> implements Per
   }
 
   @Override
-  public void getUserInfo(String userId) {
+  public void getUserInfo(String token) {
     // Every outcome hides this again: the response consumer after either branch, the Throwable
     // consumer otherwise.
     view.showLoading();
     RetrofitNetManager.getApiService()
-      .getUserMsg(userId)
+      .getUserMsg(token)
       .compose(view.bindToLife())
       .compose(RxSchedulers.applySchedulers())
       .subscribe(new Consumer<Response<Object>>() {
