@@ -210,7 +210,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
     }
 
     @Override
-    public void getInfoSuccess(Object firends) {
+    public void getInfoSuccess(Object body) {
         // The switch entry is shown or hidden from a stored flag on every successful load.
         if (SpUtil.getBoolean(getActivity(), "is_show_switch_signer", false)) {
             mLlSwitchSigner.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
             mLlSwitchSigner.setVisibility(View.GONE);
         }
         // The response object is turned into JSON and back to map it onto UserInfoBean.
-        mInfoBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(firends), UserInfoBean.class);
+        mInfoBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(body), UserInfoBean.class);
         ProgressDialogUtils.hintLoadingDialog();
         if (mInfoBean != null && mInfoBean.getData() != null) {
             if (!TextUtils.isEmpty(mInfoBean.getData().getAvatar())) {
@@ -271,8 +271,8 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
     }
 
     @Override
-    public void getAuthInfoSuccess(Object firends) {
-        SignerAuthInfoBean signerAuthInfoBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(firends), SignerAuthInfoBean.class);
+    public void getAuthInfoSuccess(Object body) {
+        SignerAuthInfoBean signerAuthInfoBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(body), SignerAuthInfoBean.class);
         // mSignerAuthInfo stays null until this succeeds; the switch handler then sends the user
         // to the no-login page.
         mSignerAuthInfo = signerAuthInfoBean.getData();
