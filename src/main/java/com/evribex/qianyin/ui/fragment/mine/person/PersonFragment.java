@@ -451,9 +451,9 @@ public class PersonFragment extends BaseFragment<PersonImp> implements OnRefresh
         JMessageClient.logout();
         JMessageClient.login(im.getIm_no(), im.getIm_password(), new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
+            public void gotResult(int responseCode, String responseMessage) {
                 // Result code 0 means the login succeeded; any other code opens the retry dialog.
-                if (i == 0) {
+                if (responseCode == 0) {
                     LogUtil.i(TAG, "====当前登录IM" + JMessageClient.getMyInfo().getUserName());
                 } else {
                     LogUtil.i(TAG, "====当前登录IM失败");
