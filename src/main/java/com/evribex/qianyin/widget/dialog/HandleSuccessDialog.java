@@ -136,19 +136,19 @@ public class HandleSuccessDialog extends ProgressDialog{
         mLlDialog = (LinearLayout) findViewById(R.id.ll_dialog);
         // target goes into tv_tip_add and content into tv_content; an empty target keeps the
         // layout text.
-        TextView tvContent = (TextView) findViewById(R.id.tv_tip_add);
-        TextView tvTip = (TextView) findViewById(R.id.tv_content);
+        TextView tvTip = (TextView) findViewById(R.id.tv_tip_add);
+        TextView tvContent = (TextView) findViewById(R.id.tv_content);
         ImageView ivClose = (ImageView) findViewById(R.id.iv_close_dialog);
         ImageView ivIcon = (ImageView) findViewById(R.id.iv_icon);
 
         if (!TextUtils.isEmpty(target)) {
-            tvContent.setText(target);
+            tvTip.setText(target);
         }
         if (!TextUtils.isEmpty(content)){
-            tvTip.setVisibility(View.VISIBLE);
-            tvTip.setText(content);
+            tvContent.setVisibility(View.VISIBLE);
+            tvContent.setText(content);
         } else {
-            tvTip.setVisibility(View.GONE);
+            tvContent.setVisibility(View.GONE);
         }
 
         if (failedIcon != 0) {
