@@ -52,13 +52,13 @@ public class ProgressDialogUtils{
      * scanResult "failed" or "clock_error" makes the dialog post an event when closed; a
      * failedIcon of 0 falls back to the success icon.
      */
-    public static void showHandleFailedSimpleDialog(Context context,String fileName, String tips,int failedIcon,String scanResult) {
-        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,fileName,tips,failedIcon,scanResult);
+    public static void showHandleFailedSimpleDialog(Context context,String title, String tips,int failedIcon,String scanResult) {
+        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,title,tips,failedIcon,scanResult);
         handleSuccessDialog.show();
     }
 
-    public static void showHandleSuccessSimpleDialog(Context context,String fileName,String fromWhere) {
-        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,fileName,fromWhere);
+    public static void showHandleSuccessSimpleDialog(Context context,String title,String tips) {
+        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,title,tips);
         handleSuccessDialog.show();
     }
 
@@ -66,18 +66,18 @@ public class ProgressDialogUtils{
      * fromWhere "scan_qrcode" marks the posted event as a scan success; any other non-empty value
      * posts a plain success.
      */
-    public static void showHandleSuccessDialog(Context context, String fromWhere,String fileName,String tips) {
-        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,fromWhere,fileName,tips);
+    public static void showHandleSuccessDialog(Context context, String fromWhere,String title,String tips) {
+        HandleSuccessDialog handleSuccessDialog = new HandleSuccessDialog(context, R.style.DialogSuccess,fromWhere,title,tips);
         handleSuccessDialog.show();
     }
 
-    public static void showAddSuccessDialog(Context context, String tip, String addCount, String goldCount) {
-        AddSuccessDialog addSuccessDialog = new AddSuccessDialog(context,R.style.DialogSuccess,tip,addCount,goldCount);
+    public static void showAddSuccessDialog(Context context, String buttonText, String title, String tips) {
+        AddSuccessDialog addSuccessDialog = new AddSuccessDialog(context,R.style.DialogSuccess,buttonText,title,tips);
         addSuccessDialog.show();
     }
 
-    public static void showAddSuccessDialog(Context context, String tip, String addCount, String goldCount, int success,int count, boolean isSuccessQrcode) {
-        AddSuccessDialog addSuccessDialog = new AddSuccessDialog(context,R.style.DialogSuccess,tip,addCount,goldCount,success,count,isSuccessQrcode);
+    public static void showAddSuccessDialog(Context context, String buttonText, String title, String tips, int type,int id, boolean isOpenScan) {
+        AddSuccessDialog addSuccessDialog = new AddSuccessDialog(context,R.style.DialogSuccess,buttonText,title,tips,type,id,isOpenScan);
         addSuccessDialog.show();
 
     }
