@@ -305,17 +305,17 @@ public class GlideImageUtil {
 
     /**
      * 按图片比例设置控件宽高
-     * @param win_w
-     * @param mImgConsultChat
+     * @param context
+     * @param imageView
      */
-    public static void matchAll(Context win_w, ImageView mImgConsultChat) {
+    public static void matchAll(Context context, ImageView imageView) {
         // 按照图片大小自适应控件大小
         int screen_w;
         int screen_h;
         // Sizes the view to the largest box with the drawable's aspect ratio that fits the screen.
         // The drawable must already be set. The new params are LinearLayout params, so the parent
         // should be a LinearLayout.
-        WindowManager wm = (WindowManager) win_w.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
 
@@ -324,7 +324,7 @@ public class GlideImageUtil {
 
         float screen_ratio = screen_w / ((float) screen_h);
 
-        Drawable drawable_bg = mImgConsultChat.getDrawable();
+        Drawable drawable_bg = imageView.getDrawable();
         int bg_w = drawable_bg.getIntrinsicWidth();
         int bg_h = drawable_bg.getIntrinsicHeight();
 
@@ -340,7 +340,7 @@ public class GlideImageUtil {
             screen_h = (int) (bg_h / (bg_w / ((float) screen_w)));
         }
 
-        mImgConsultChat.setLayoutParams(new LinearLayout.LayoutParams(screen_w, screen_h));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(screen_w, screen_h));
     }
 
     public static void scaleImage( Context context ,int imageWidth, int imageHeight, ImageView iv) {
