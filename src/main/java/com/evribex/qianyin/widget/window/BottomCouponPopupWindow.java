@@ -250,7 +250,7 @@ public class BottomCouponPopupWindow implements View.OnClickListener {
 
 
     public interface OnCouponInfoWindowClickListener {
-        void onCouponHandleClick(int position);
+        void onCouponHandleClick(int qualificationId);
     }
 
 
