@@ -110,13 +110,13 @@ public class FindActivityItemAdapter extends RecyclerView.Adapter<FindActivityIt
             holder.authType.setVisibility(View.VISIBLE);
             holder.authorAvatar.setVisibility(View.VISIBLE);
             holder.authorName.setVisibility(View.VISIBLE);
-            FindModuleItemBean.DataBean.EventsBean.CompanyBean searchCompany = eventsBean.getCompany();
-            holder.authType.setText(searchCompany.getType()); // 类型:个人，企业，组织
-            GlideImageUtil.showImageUrl(mContext, searchCompany.getAvatar(), holder.authorAvatar, false, 0);
-            holder.authorName.setText(searchCompany.getName());
+            FindModuleItemBean.DataBean.EventsBean.CompanyBean company = eventsBean.getCompany();
+            holder.authType.setText(company.getType()); // 类型:个人，企业，组织
+            GlideImageUtil.showImageUrl(mContext, company.getAvatar(), holder.authorAvatar, false, 0);
+            holder.authorName.setText(company.getName());
             // A type other than the three listed leaves the background that the layout or an
             // earlier bind set.
-            switch (searchCompany.getType()) {
+            switch (company.getType()) {
                 case "个人":
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_person);
                     break;

@@ -101,13 +101,13 @@ public class FindChallengeItemAdapter extends RecyclerView.Adapter<FindChallenge
         // 作者信息
         if (challengesBean.getCompany() != null) {
             holder.authType.setVisibility(View.VISIBLE);
-            FindModuleItemBean.DataBean.ChallengesBean.CompanyBean searchCompany = challengesBean.getCompany();
-            GlideImageUtil.showImageUrl(mContext, searchCompany.getAvatar(), holder.authorAvatar, false, 0);
-            holder.authType.setText(searchCompany.getType()); // 类型:个人，企业，组织
-            holder.authorName.setText(searchCompany.getName());
+            FindModuleItemBean.DataBean.ChallengesBean.CompanyBean company = challengesBean.getCompany();
+            GlideImageUtil.showImageUrl(mContext, company.getAvatar(), holder.authorAvatar, false, 0);
+            holder.authType.setText(company.getType()); // 类型:个人，企业，组织
+            holder.authorName.setText(company.getName());
             // A type other than the three listed leaves the background that the layout or an
             // earlier bind set.
-            switch (searchCompany.getType()) {
+            switch (company.getType()) {
                 case "个人":
                     holder.authType.setBackgroundResource(R.drawable.bg_auth_type_person);
                     break;
