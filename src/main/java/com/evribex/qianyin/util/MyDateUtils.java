@@ -29,7 +29,7 @@ public class MyDateUtils {
      * unpadded, e.g. 9:05 becomes "9:5". The two 86,400,000 ms windows before midnight give 昨天 and
      * 前天. Older times go to stampToDate.
      */
-    public static String format(long i){
+    public static String format(long timeMillis){
 
         long time = System.currentTimeMillis();//当前时间
         Date nowDate = new Date(time);
@@ -39,19 +39,19 @@ public class MyDateUtils {
 
         String date = "1";
         //今天
-        if(i >= todayMilliTime){
-            Date  d2 = new Date(i);
+        if(timeMillis >= todayMilliTime){
+            Date  d2 = new Date(timeMillis);
             date = d2.getHours()+":"+d2.getMinutes();
         }
         //昨天
-        else if(i >= (todayMilliTime -86400*1000)){
+        else if(timeMillis >= (todayMilliTime -86400*1000)){
             date = "昨天";
         }
         //前天
-        else if(i >= (todayMilliTime -86400*1000 -86400*1000)){
+        else if(timeMillis >= (todayMilliTime -86400*1000 -86400*1000)){
             date = "前天";
         }else{
-            date = stampToDate(i);
+            date = stampToDate(timeMillis);
         }
 
         return date;
@@ -92,13 +92,13 @@ public class MyDateUtils {
         return mDate.toString();
     }
 
-    private static String thanTen(int a) {
+    private static String thanTen(int value) {
         String str;
         // Pads values below 10 with one zero, e.g. 5 becomes "05".
-        if (a < 10) {
-            str = "0" + a;
+        if (value < 10) {
+            str = "0" + value;
         } else {
-            str = "" + a;
+            str = "" + value;
         }
         return str;
     }
@@ -161,11 +161,11 @@ public class MyDateUtils {
         welfareTime = start.getTime();
         // Integer division truncates toward zero, so any difference under a full day, in either
         // direction, returns "1".
-        long i = (endTime - welfareTime) / (1000 * 60 * 60 * 24);
-        if (i == 0) {
+        long days = (endTime - welfareTime) / (1000 * 60 * 60 * 24);
+        if (days == 0) {
             return "1";
         }
-        return i + "";
+        return days + "";
     }
 
 

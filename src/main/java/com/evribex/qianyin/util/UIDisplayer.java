@@ -44,17 +44,17 @@ public class UIDisplayer {
             }
         };
     }
-    public void updateProgress(int i){
+    public void updateProgress(int progress){
         // Progress is clamped to 0..100 before posting; for example, 130 becomes 100 and -5
         // becomes 0.
-        if (i > 100){
-            i = 100;
-        }else if (i < 0){
-            i = 0;
+        if (progress > 100){
+            progress = 100;
+        }else if (progress < 0){
+            progress = 0;
         }
         // The value travels as both obj and arg1, and the handler reads only arg1.
-        Message msg = mHandler.obtainMessage(UPDATE_PROGRESS,Integer.valueOf(i));
-        msg.arg1 = i;
+        Message msg = mHandler.obtainMessage(UPDATE_PROGRESS,Integer.valueOf(progress));
+        msg.arg1 = progress;
         msg.sendToTarget();
     }
     public void uploadComplete(){

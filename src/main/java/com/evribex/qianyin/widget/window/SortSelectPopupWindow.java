@@ -79,11 +79,11 @@ public class SortSelectPopupWindow {
         }
 
         @Override
-        protected void convert(ViewHolder holder, CommonTypeBean.DataBean o, int position) {
+        protected void convert(ViewHolder holder, CommonTypeBean.DataBean item, int position) {
             // The selected row uses the highlight color; all other rows use the default text
             // color.
-            holder.setText(R.id.tv_menu_item_title, o.getName());
-            holder.setTextColor(R.id.tv_menu_item_title, o.isItemSelect() ? mContext.getResources().getColor(R.color.color_F5DB44) : mContext.getResources().getColor(R.color.color_404040));
+            holder.setText(R.id.tv_menu_item_title, item.getName());
+            holder.setTextColor(R.id.tv_menu_item_title, item.isItemSelect() ? mContext.getResources().getColor(R.color.color_F5DB44) : mContext.getResources().getColor(R.color.color_404040));
         }
     }
 

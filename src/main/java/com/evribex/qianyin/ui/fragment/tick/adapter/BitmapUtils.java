@@ -58,8 +58,8 @@ public class BitmapUtils {
                 // Scaling each side by 1/sqrt(ratio) cuts the pixel count by the ratio. For
                 // example, 452 KB against 113 gives 4, so each side halves. PNG size does not
                 // track pixel count exactly, so the loop measures again.
-                double i = kb / maxKB;
-                bmp = getZoomImage(bmp, bmp.getWidth() / (Math.sqrt(i)), bmp.getHeight() / Math.sqrt(i));
+                double ratio = kb / maxKB;
+                bmp = getZoomImage(bmp, bmp.getWidth() / (Math.sqrt(ratio)), bmp.getHeight() / Math.sqrt(ratio));
                 kb = bitmapToByteArray(bmp, false).length / 1024;
             }
         }
