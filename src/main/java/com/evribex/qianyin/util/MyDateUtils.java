@@ -129,8 +129,7 @@ public class MyDateUtils {
         m_cal.set(Calendar.DAY_OF_MONTH, 1);
         m_cal.set(Calendar.YEAR, year);
         m_cal.set(Calendar.MONTH, month - 1);
-        int number = m_cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return number;
+        return m_cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -231,8 +230,7 @@ public class MyDateUtils {
     }
     public static String stampToDate(long s){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDateFormat.format(new Date(s));
-        return date;
+        return simpleDateFormat.format(new Date(s));
     }
 
 }

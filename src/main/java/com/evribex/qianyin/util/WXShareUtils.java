@@ -126,8 +126,7 @@ public class WXShareUtils {
         msg.title = title;
         msg.description = description;
 
-        Bitmap bmp = mBitmap;
-        msg.thumbData = SaveImageUtil.getBitmapBytes(bmp, true);
+        msg.thumbData = SaveImageUtil.getBitmapBytes(mBitmap, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
