@@ -133,7 +133,7 @@ public class AppUpdateDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Views are bound here before initView, which reads them.
         setContentView(R.layout.layout_app_update_dialog);
-        mViewVertivalLine = (View) findViewById(R.id.view_vertical_line);
+        mViewVertivalLine = findViewById(R.id.view_vertical_line);
         mTvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
         mTvDialogContent = (TextView) findViewById(R.id.tv_dialog_content);
         mTvDialogCancel = (TextView) findViewById(R.id.tv_dialog_cancel);

@@ -226,9 +226,7 @@ public class TimesFragment extends BaseFragment<TimesImp> implements TimesContra
         }else {
             data.setShowExpired(false);
         }
-        // Server coordinates are truncated to whole pixels. For example, x = 12.7 gives leftMargin
-        // 12.
-        addMyView(true, (int)tagosBean.getLocation().getX(),(int)tagosBean.getLocation().getY(),data);
+        addMyView(true, tagosBean.getLocation().getX(),tagosBean.getLocation().getY(),data);
     }
 
     /**
