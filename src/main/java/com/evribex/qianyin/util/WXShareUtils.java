@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.evribex.qianyin.base.APP;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 
 public class WXShareUtils {
     /**
@@ -49,10 +50,10 @@ public class WXShareUtils {
         // shareFlag 30, 31 and 32 map to chat, timeline and favorites. Any other value leaves
         // scene at the Req default.
         switch (shareFlag) {
-            case 30:// 微信好友
+            case Constant.SHARE_TO_FRIENDS:// 微信好友
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
-            case 31:// 微信朋友圈
+            case Constant.SHARE_TO_MOMENTS:// 微信朋友圈
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
             case 32:// 微信收藏
@@ -81,10 +82,10 @@ public class WXShareUtils {
         req.message = msg;
 
         switch (shareFlag) {
-            case 30:// 微信好友
+            case Constant.SHARE_TO_FRIENDS:// 微信好友
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
-            case 31:// 微信朋友圈,检测微信版本是否支持
+            case Constant.SHARE_TO_MOMENTS:// 微信朋友圈,检测微信版本是否支持
                 // The timeline is set only when the installed WeChat reports an API level of at
                 // least this threshold; otherwise scene keeps its default.
                 if (APP.mWxapi.getWXAppSupportAPI() >= 0x21020001)
@@ -133,10 +134,10 @@ public class WXShareUtils {
         req.message = msg;
 
         switch (shareFlag) {
-            case 30:// 微信好友
+            case Constant.SHARE_TO_FRIENDS:// 微信好友
                 req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
-            case 31:// 微信朋友圈
+            case Constant.SHARE_TO_MOMENTS:// 微信朋友圈
                 req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
             case 32:// 微信收藏

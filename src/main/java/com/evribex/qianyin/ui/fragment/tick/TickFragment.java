@@ -38,6 +38,7 @@ import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.APP;
 import com.evribex.qianyin.base.BaseFragment;
 import com.evribex.qianyin.entity.LoginSuccessEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.moments.plugin.bean.SendCommentBody;
 import com.evribex.qianyin.ui.activity.personal.order.wait_refund.apply_refund.SelectReasonActivity;
 import com.evribex.qianyin.ui.activity.personal.person_info.PersonInfoActivity;
@@ -448,15 +449,15 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
             @Override
             public void onShareToFriends() {
                 TicksListItemBean.DataBean.ShareMsgBean shareMsgBean = mTicksItemList.get(position).getShare_msg();
-                // The two share targets differ only in the last argument, 30 here and 31 for
-                // moments.
-                WXShareUtils.shareWebPage(getActivity(), shareMsgBean.getImg_url(), shareMsgBean.getTitle(), shareMsgBean.getDesc(), shareMsgBean.getLink(), 30);
+                // The two share targets differ only in the last argument, SHARE_TO_FRIENDS here and
+                // SHARE_TO_MOMENTS for moments.
+                WXShareUtils.shareWebPage(getActivity(), shareMsgBean.getImg_url(), shareMsgBean.getTitle(), shareMsgBean.getDesc(), shareMsgBean.getLink(), Constant.SHARE_TO_FRIENDS);
             }
 
             @Override
             public void onShareToMoments() {
                 TicksListItemBean.DataBean.ShareMsgBean shareMsgBean = mTicksItemList.get(position).getShare_msg();
-                WXShareUtils.shareWebPage(getActivity(), shareMsgBean.getImg_url(), shareMsgBean.getTitle(), shareMsgBean.getDesc(), shareMsgBean.getLink(), 31);
+                WXShareUtils.shareWebPage(getActivity(), shareMsgBean.getImg_url(), shareMsgBean.getTitle(), shareMsgBean.getDesc(), shareMsgBean.getLink(), Constant.SHARE_TO_MOMENTS);
             }
         });
         shareDialog.show();

@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseFragment;
 import com.evribex.qianyin.entity.LoginSuccessEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.menu_func.MenuFunctionActivity;
 import com.evribex.qianyin.ui.activity.menu_func.bean.UserOwnTagosBean;
 import com.evribex.qianyin.ui.activity.more_label.label_detail.LabelDetailActivity;
@@ -335,12 +336,12 @@ public class TimesFragment extends BaseFragment<TimesImp> implements TimesContra
                         shareTimeDialog.setOnShareItemClickListener(new ShareTimeDialog.OnShareItemClickListener() {
                             @Override
                             public void onShareToMoments(Bitmap bitmap) {
-                                WXShareUtils.shareImagesType(bitmap, 31);
+                                WXShareUtils.shareImagesType(bitmap, Constant.SHARE_TO_MOMENTS);
                             }
 
                             @Override
                             public void onShareToFriends(Bitmap bitmap) {
-                                WXShareUtils.shareImagesType(bitmap, 30);
+                                WXShareUtils.shareImagesType(bitmap, Constant.SHARE_TO_FRIENDS);
                             }
                         });
                         shareTimeDialog.show();
