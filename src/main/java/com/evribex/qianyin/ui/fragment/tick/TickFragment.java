@@ -437,7 +437,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     public void onReportTick(int position) { //举报
         Intent intent = new Intent();
         intent.setClass(getActivity(), SelectReasonActivity.class);
-        intent.putExtra("from_where", 22);
+        intent.putExtra("from_where", Constant.REASON_COMPLAIN_TICK);
         intent.putExtra("tick_id", mTicksItemList.get(position).getId());
         startActivity(intent);
     }
