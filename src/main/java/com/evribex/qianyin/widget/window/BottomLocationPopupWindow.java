@@ -86,7 +86,7 @@ public class BottomLocationPopupWindow {
      */
     private void setWindowAlpha(boolean isShow) {
         // Below API 16 no dimming happens at all, either on show or on dismiss.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             final Window window = ((Activity) mContext).getWindow();
             final WindowManager.LayoutParams params = window.getAttributes();
             window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND,

@@ -83,7 +83,7 @@ public class BottomOptionPopupWindow {
     private void setWindowAlpha(boolean isShow) {
         // Dims the activity from alpha 1.0 to 0.5 over 400 ms on show, and back on dismiss.
         // Nothing happens below API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             final Window window = ((Activity) mContext).getWindow();
             final WindowManager.LayoutParams params = window.getAttributes();
             window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND,

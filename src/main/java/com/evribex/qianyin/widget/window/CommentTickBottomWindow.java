@@ -107,7 +107,7 @@ public class CommentTickBottomWindow implements View.OnClickListener, MultiItemT
      * @param is 是否变暗
      */
     private void setWindowAlpa(final boolean is) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             final Window window = ((Activity) mContext).getWindow();
             final WindowManager.LayoutParams params = window.getAttributes();
             window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND,

@@ -120,7 +120,7 @@ public class MapBottomPopupWindow implements View.OnClickListener {
     public void setWindowAlpa(final boolean is) {
         // Window alpha is animated over 400 ms: 1.0 to 0.5 when dimming, 0.5 to 1.0 when
         // restoring. FLAG_DIM_BEHIND is set on every call.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final Window window = ((Activity) mContext).getWindow();
             final WindowManager.LayoutParams params = window.getAttributes();
             window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND,
