@@ -62,14 +62,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("authorizations/phones")
-    Observable<Response<Object>> registerPhone(@Field("authorization_key") String phone, @Field("authorization_code") String token, @Field("auto_reg") int autoReg, @Field("registered_channel") int registered_channel);
+    Observable<Response<Object>> registerPhone(@Field("authorization_key") String key, @Field("authorization_code") String code, @Field("auto_reg") int autoReg, @Field("registered_channel") int registered_channel);
 
     /**
      * 第三方登陆
      */
     @FormUrlEncoded
     @POST("authorizations/phones")
-    Observable<Response<Object>> registerPhone(@Field("authorization_key") String phone, @Field("authorization_code") String token,
+    Observable<Response<Object>> registerPhone(@Field("authorization_key") String key, @Field("authorization_code") String code,
                                                @Field("auto_reg") int autoReg, @Field("registered_channel") int registered_channel,
                                                @Field("oauth_key") String thirdL);
 
@@ -97,7 +97,7 @@ public interface ApiService {
      * 重置密码
      */
     @PUT("user/passwords")
-    Observable<Response<NoBodyEntity>> resetPassword(@Header("Authorization") String token, @Query("password") String name, @Query("password_confirmation") String password_confirmation);
+    Observable<Response<NoBodyEntity>> resetPassword(@Header("Authorization") String token, @Query("password") String password, @Query("password_confirmation") String password_confirmation);
 
     /**
      * 获取App启动信息
@@ -333,7 +333,7 @@ public interface ApiService {
 
     //获取泳圈列表
     @GET("clocks")
-    Observable<Response<Object>> getPunchClockList(@Header("Authorization") String token, @Query("sortby") String order, @Query("order") String sortby, @Query("page") int page, @Query("per_page") int per_page);
+    Observable<Response<Object>> getPunchClockList(@Header("Authorization") String token, @Query("sortby") String sortby, @Query("order") String order, @Query("page") int page, @Query("per_page") int per_page);
 
     //获取测试列表
     @GET("tests")
@@ -530,7 +530,7 @@ public interface ApiService {
 
     //获取活动报名记录
     @GET("events/{id}/enrollments")
-    Observable<Response<Object>> getEnrollmentsInfo(@Header("Authorization") String token, @Path("id") int orgId);
+    Observable<Response<Object>> getEnrollmentsInfo(@Header("Authorization") String token, @Path("id") int eventId);
 
     //获取主办方信息
     @GET("organizers/{company_id}")
@@ -701,11 +701,11 @@ public interface ApiService {
     public Observable<Response<NoBodyEntity>> isPassForTick(@Header("Authorization") String token,@Path("id") int id,@Path("status") String status);
     //取消收藏
     @DELETE("{target}/{id}/collections")
-    public Observable<Response<NoBodyEntity>> cancelCollect(@Header("Authorization") String token, @Path("target") String type, @Path("id") int challengeId);
+    public Observable<Response<NoBodyEntity>> cancelCollect(@Header("Authorization") String token, @Path("target") String target, @Path("id") int id);
 
     //收藏
     @POST("{target}/{id}/collections")
-    public Observable<Response<NoBodyEntity>> collect(@Header("Authorization") String token, @Path("target") String type, @Path("id") int challengeId);
+    public Observable<Response<NoBodyEntity>> collect(@Header("Authorization") String token, @Path("target") String target, @Path("id") int id);
 
     //获取入门列表
     @GET("articles")
