@@ -43,7 +43,7 @@ public class ShowPictureImp extends BasePresenter<ShowPictureContract.View>
                 APP.initAliYun().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        ((ShowPictureContract.View) view).uploadSuccess(request, result, save);
+                        view.uploadSuccess(request, result, save);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class ShowPictureImp extends BasePresenter<ShowPictureContract.View>
                             Log.i(TAG, "====HostId" + serviceException.getHostId());
                             Log.i(TAG, "====RawMessage" + serviceException.getRawMessage());
                         }
-                        ((ShowPictureContract.View) view).uploadFailed(error, save);
+                        view.uploadFailed(error, save);
                     }
                 });
             }
