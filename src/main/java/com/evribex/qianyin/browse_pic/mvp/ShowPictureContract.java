@@ -15,6 +15,6 @@ public interface ShowPictureContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void asyncUploadFiles(String imgName, String textString, String path, boolean save);
+        void asyncUploadFiles(String bucketName, String objectKey, String path, boolean save);
     }
 }

@@ -24,13 +24,13 @@ public class ShowPictureImp extends BasePresenter<ShowPictureContract.View>
     }
 
     @Override
-    public void asyncUploadFiles(String imgName, String testString, String imgPath, final boolean save) {
+    public void asyncUploadFiles(String bucketName, String objectKey, String imgPath, final boolean save) {
         // An empty key or path returns without uploading. Neither uploadSuccess nor uploadFailed
         // is called, so the view gets no callback at all.
-        if (!TextUtils.isEmpty(testString)) {
+        if (!TextUtils.isEmpty(objectKey)) {
             if (!TextUtils.isEmpty(imgPath)) {
                 // 构造上传请求
-                PutObjectRequest put = new PutObjectRequest(imgName, testString, imgPath);
+                PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, imgPath);
                 // 设置上传过程回调
                 put.setCRC64(OSSRequest.CRC64Config.YES);
                 put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
