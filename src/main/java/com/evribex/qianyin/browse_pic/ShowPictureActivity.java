@@ -199,8 +199,8 @@ public class ShowPictureActivity extends BaseActivity<ShowPictureImp> implements
     }
 
     @Override
-    public void uploadFailed(String key, boolean isResume) {
-        uploadImagesFailed(key);
+    public void uploadFailed(String error, boolean isResume) {
+        uploadImagesFailed(error);
     }
 
     @Override
@@ -247,8 +247,8 @@ public class ShowPictureActivity extends BaseActivity<ShowPictureImp> implements
     }
 
     //图片上传失败
-    private void uploadImagesFailed(String key) {
-        // The key is not passed on, so every failure shows the same toast.
+    private void uploadImagesFailed(String error) {
+        // The error is not passed on, so every failure shows the same toast.
         Message msg = mHandler.obtainMessage(MSG_UPLOAD_FAILED);
         msg.sendToTarget();
     }
