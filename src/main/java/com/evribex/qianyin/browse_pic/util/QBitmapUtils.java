@@ -12,7 +12,6 @@ public class QBitmapUtils {
      * 1080x1920 window and a 540x540 picture: ratio 1.0 >= 0.5625, so 540/1080 = 0.5.
      */
     public static float getCurrentPicOriginalScale(Context context, PictureSizeBean p) {
-        float currentScale;
         /**
          * 因为初始window中 是居中显示 左右或者上下居中(缩放比例) [因为依据比例按照]
          *原始缩放比例
@@ -28,8 +27,7 @@ public class QBitmapUtils {
             mOriginalScale = 1.0f*h / QWindowUtil.getWindowHeight(context);
 
         }
-        currentScale = mOriginalScale;
-        return currentScale;
+        return mOriginalScale;
     }
 
 
