@@ -16,10 +16,10 @@ public class HoldImageUtil {
      * Shows a single image. The shared static list is cleared and refilled with just this path,
      * and browsing starts at index 0.
      */
-    public static void showImage(Context context, String images1,
+    public static void showImage(Context context, String imageUrl,
                                  ImageView imageView) {
         images.clear();
-        images.add(images1);
+        images.add(imageUrl);
         List<Rect> rectList = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             Rect rect = QMatrixUtil.getDrawableBoundsInView(imageView);
