@@ -14,7 +14,7 @@ import android.view.Display;
 
 public class QWindowUtil {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public  static int getStatusHeight(Activity activity) {
+    public  static int getNavigationBarHeight(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         Point size = new Point();
