@@ -14,56 +14,56 @@ import com.evribex.qianyin.ui.activity.personal.collection.fragment.TestCollectF
  */
 public class CollectionFragmentFactory {
 
-    private ActCollectFragment sActCollectFragment;
-    private ChallengeCollectFragment sChallengeCollectFragment;
-    private GoodsCollectFragment sGoodsCollectFragment;
-    private PunchCollectFragment sPunchCollectFragment;
-    private TagoCollectFragment sTagoCollectFragment;
-    private TestCollectFragment sTestCollectFragment;
+    private ActCollectFragment mActCollectFragment;
+    private ChallengeCollectFragment mChallengeCollectFragment;
+    private GoodsCollectFragment mGoodsCollectFragment;
+    private PunchCollectFragment mPunchCollectFragment;
+    private TagoCollectFragment mTagoCollectFragment;
+    private TestCollectFragment mTestCollectFragment;
 
     /**
      * Creates the fragment on the first call only; later calls return the same object.
      */
     private ActCollectFragment getActCollectFragment() {
-        if (sActCollectFragment == null) {
-            sActCollectFragment = new ActCollectFragment();
+        if (mActCollectFragment == null) {
+            mActCollectFragment = new ActCollectFragment();
         }
-        return sActCollectFragment;
+        return mActCollectFragment;
     }
 
     private ChallengeCollectFragment getChallengeCollectFragment() {
-        if (sChallengeCollectFragment == null) {
-            sChallengeCollectFragment = new ChallengeCollectFragment();
+        if (mChallengeCollectFragment == null) {
+            mChallengeCollectFragment = new ChallengeCollectFragment();
         }
-        return sChallengeCollectFragment;
+        return mChallengeCollectFragment;
     }
 
     private GoodsCollectFragment getGoodsCollectFragment() {
-        if (sGoodsCollectFragment == null) {
-            sGoodsCollectFragment = new GoodsCollectFragment();
+        if (mGoodsCollectFragment == null) {
+            mGoodsCollectFragment = new GoodsCollectFragment();
         }
-        return sGoodsCollectFragment;
+        return mGoodsCollectFragment;
     }
 
     private PunchCollectFragment getPunchCollectFragment() {
-        if (sPunchCollectFragment == null) {
-            sPunchCollectFragment = new PunchCollectFragment();
+        if (mPunchCollectFragment == null) {
+            mPunchCollectFragment = new PunchCollectFragment();
         }
-        return sPunchCollectFragment;
+        return mPunchCollectFragment;
     }
 
     private TagoCollectFragment getTagoCollectFragment() {
-        if (sTagoCollectFragment == null) {
-            sTagoCollectFragment = new TagoCollectFragment();
+        if (mTagoCollectFragment == null) {
+            mTagoCollectFragment = new TagoCollectFragment();
         }
-        return sTagoCollectFragment;
+        return mTagoCollectFragment;
     }
 
     private TestCollectFragment getTestCollectFragment() {
-        if (sTestCollectFragment == null) {
-            sTestCollectFragment = new TestCollectFragment();
+        if (mTestCollectFragment == null) {
+            mTestCollectFragment = new TestCollectFragment();
         }
-        return sTestCollectFragment;
+        return mTestCollectFragment;
     }
 
     /**

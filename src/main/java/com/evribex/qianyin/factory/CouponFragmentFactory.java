@@ -10,29 +10,29 @@ import com.evribex.qianyin.ui.activity.personal.coupon.fragment.CouponIneffectiv
  */
 public class CouponFragmentFactory {
 
-    private CouponEnableFragment sCouponEnableFragment;
-    private CouponExpiredFragment sCouponExpiredFragment;
-    private CouponIneffectiveFragment sCouponIneffectiveFragment;
+    private CouponEnableFragment mCouponEnableFragment;
+    private CouponExpiredFragment mCouponExpiredFragment;
+    private CouponIneffectiveFragment mCouponIneffectiveFragment;
 
     private CouponEnableFragment getCouponEnableFragment() {
-        if (sCouponEnableFragment == null) {
-            sCouponEnableFragment = new CouponEnableFragment();
+        if (mCouponEnableFragment == null) {
+            mCouponEnableFragment = new CouponEnableFragment();
         }
-        return sCouponEnableFragment;
+        return mCouponEnableFragment;
     }
 
     private CouponExpiredFragment getCouponExpiredFragment() {
-        if (sCouponExpiredFragment == null) {
-            sCouponExpiredFragment = new CouponExpiredFragment();
+        if (mCouponExpiredFragment == null) {
+            mCouponExpiredFragment = new CouponExpiredFragment();
         }
-        return sCouponExpiredFragment;
+        return mCouponExpiredFragment;
     }
 
     private CouponIneffectiveFragment getCouponIneffectiveFragment() {
-        if (sCouponIneffectiveFragment == null) {
-            sCouponIneffectiveFragment = new CouponIneffectiveFragment();
+        if (mCouponIneffectiveFragment == null) {
+            mCouponIneffectiveFragment = new CouponIneffectiveFragment();
         }
-        return sCouponIneffectiveFragment;
+        return mCouponIneffectiveFragment;
     }
 
     /**

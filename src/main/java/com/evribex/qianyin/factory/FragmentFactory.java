@@ -12,37 +12,37 @@ import com.evribex.qianyin.ui.activity.personal.order.wait_refund.WaitRefundFrag
  */
 public class FragmentFactory {
 
-    private FinishFragment sFinishFragment;
-    private WaitPartakeFragment sWaitPartakeFragment;
-    private WaitPayFragment sWaitPayFragment;
-    private WaitRefundFragment sWaitRefundFragment;
+    private FinishFragment mFinishFragment;
+    private WaitPartakeFragment mWaitPartakeFragment;
+    private WaitPayFragment mWaitPayFragment;
+    private WaitRefundFragment mWaitRefundFragment;
 
     private FinishFragment getFinishFragment() {
-        if (sFinishFragment == null) {
-            sFinishFragment = new FinishFragment();
+        if (mFinishFragment == null) {
+            mFinishFragment = new FinishFragment();
         }
-        return sFinishFragment;
+        return mFinishFragment;
     }
 
     private WaitPartakeFragment getWaitPartakeFragment() {
-        if (sWaitPartakeFragment == null) {
-            sWaitPartakeFragment = new WaitPartakeFragment();
+        if (mWaitPartakeFragment == null) {
+            mWaitPartakeFragment = new WaitPartakeFragment();
         }
-        return sWaitPartakeFragment;
+        return mWaitPartakeFragment;
     }
 
     private WaitPayFragment getWaitPayFragment() {
-        if (sWaitPayFragment == null) {
-            sWaitPayFragment = new WaitPayFragment();
+        if (mWaitPayFragment == null) {
+            mWaitPayFragment = new WaitPayFragment();
         }
-        return sWaitPayFragment;
+        return mWaitPayFragment;
     }
 
     private WaitRefundFragment getWaitRefundFragment() {
-        if (sWaitRefundFragment == null) {
-            sWaitRefundFragment = new WaitRefundFragment();
+        if (mWaitRefundFragment == null) {
+            mWaitRefundFragment = new WaitRefundFragment();
         }
-        return sWaitRefundFragment;
+        return mWaitRefundFragment;
     }
 
     /**

@@ -11,37 +11,37 @@ import com.evribex.qianyin.ui.fragment.times.TimesFragment;
  */
 public class MainFragmentFactory {
 
-    private HomeFragment sHomeFragment;
-    private PersonFragment sPersonFragment;
-    private TickFragment sTickFragment;
-    private TimesFragment sTimesFragment;
+    private HomeFragment mHomeFragment;
+    private PersonFragment mPersonFragment;
+    private TickFragment mTickFragment;
+    private TimesFragment mTimesFragment;
 
     private HomeFragment getHomeFragment() {
-        if (sHomeFragment == null) {
-            sHomeFragment = new HomeFragment();
+        if (mHomeFragment == null) {
+            mHomeFragment = new HomeFragment();
         }
-        return sHomeFragment;
+        return mHomeFragment;
     }
 
     private PersonFragment getPersonFragment() {
-        if (sPersonFragment == null) {
-            sPersonFragment = new PersonFragment();
+        if (mPersonFragment == null) {
+            mPersonFragment = new PersonFragment();
         }
-        return sPersonFragment;
+        return mPersonFragment;
     }
 
     private TickFragment getTickFragment() {
-        if (sTickFragment == null) {
-            sTickFragment = new TickFragment();
+        if (mTickFragment == null) {
+            mTickFragment = new TickFragment();
         }
-        return sTickFragment;
+        return mTickFragment;
     }
 
     private TimesFragment getTimesFragment() {
-        if (sTimesFragment == null) {
-            sTimesFragment = new TimesFragment();
+        if (mTimesFragment == null) {
+            mTimesFragment = new TimesFragment();
         }
-        return sTimesFragment;
+        return mTimesFragment;
     }
 
     /**

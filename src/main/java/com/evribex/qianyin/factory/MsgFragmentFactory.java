@@ -12,37 +12,37 @@ import com.evribex.qianyin.ui.activity.message.fragment.SystemMsgFragment;
  */
 public class MsgFragmentFactory {
 
-    private GroupMsgFragment sGroupMsgFragment;
-    private LabelNewsMsgFragment sLabelNewsMsgFragment;
-    private SingleMsgFragment sSingleMsgFragment;
-    private SystemMsgFragment sSystemMsgFragment;
+    private GroupMsgFragment mGroupMsgFragment;
+    private LabelNewsMsgFragment mLabelNewsMsgFragment;
+    private SingleMsgFragment mSingleMsgFragment;
+    private SystemMsgFragment mSystemMsgFragment;
 
     private GroupMsgFragment getGroupMsgFragment() {
-        if (sGroupMsgFragment == null) {
-            sGroupMsgFragment = new GroupMsgFragment();
+        if (mGroupMsgFragment == null) {
+            mGroupMsgFragment = new GroupMsgFragment();
         }
-        return sGroupMsgFragment;
+        return mGroupMsgFragment;
     }
 
     private LabelNewsMsgFragment getLabelNewsMsgFragment() {
-        if (sLabelNewsMsgFragment == null) {
-            sLabelNewsMsgFragment = new LabelNewsMsgFragment();
+        if (mLabelNewsMsgFragment == null) {
+            mLabelNewsMsgFragment = new LabelNewsMsgFragment();
         }
-        return sLabelNewsMsgFragment;
+        return mLabelNewsMsgFragment;
     }
 
     private SingleMsgFragment getSingleMsgFragment() {
-        if (sSingleMsgFragment == null) {
-            sSingleMsgFragment = new SingleMsgFragment();
+        if (mSingleMsgFragment == null) {
+            mSingleMsgFragment = new SingleMsgFragment();
         }
-        return sSingleMsgFragment;
+        return mSingleMsgFragment;
     }
 
     private SystemMsgFragment getSystemMsgFragment() {
-        if (sSystemMsgFragment == null) {
-            sSystemMsgFragment = new SystemMsgFragment();
+        if (mSystemMsgFragment == null) {
+            mSystemMsgFragment = new SystemMsgFragment();
         }
-        return sSystemMsgFragment;
+        return mSystemMsgFragment;
     }
 
     /**

@@ -11,32 +11,32 @@ import com.evribex.qianyin.ui.activity.personal.my_task.TestTaskFragment;
  */
 public class TaskFragmentFactory {
 
-    private ChallengeTaskFragment sChallengeTaskFragment;
-    private PunchTaskFragment sPunchTaskFragment;
-    private TestTaskFragment sTestTaskFragment;
+    private ChallengeTaskFragment mChallengeTaskFragment;
+    private PunchTaskFragment mPunchTaskFragment;
+    private TestTaskFragment mTestTaskFragment;
 
     private ChallengeTaskFragment getChallengeTaskFragment() {
-        if (sChallengeTaskFragment == null) {
-            sChallengeTaskFragment = new ChallengeTaskFragment();
+        if (mChallengeTaskFragment == null) {
+            mChallengeTaskFragment = new ChallengeTaskFragment();
         }
 
-        return sChallengeTaskFragment;
+        return mChallengeTaskFragment;
     }
 
     private PunchTaskFragment getPunchTaskFragment() {
-        if (sPunchTaskFragment == null) {
-            sPunchTaskFragment = new PunchTaskFragment();
+        if (mPunchTaskFragment == null) {
+            mPunchTaskFragment = new PunchTaskFragment();
         }
 
-        return sPunchTaskFragment;
+        return mPunchTaskFragment;
     }
 
     private TestTaskFragment getTestTaskFragment() {
-        if (sTestTaskFragment == null) {
-            sTestTaskFragment = new TestTaskFragment();
+        if (mTestTaskFragment == null) {
+            mTestTaskFragment = new TestTaskFragment();
         }
 
-        return sTestTaskFragment;
+        return mTestTaskFragment;
     }
 
     /**
