@@ -310,7 +310,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
         mWebSettings.setLoadsImagesAutomatically(true);//设置自动加载图片
         mWebSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
         mWebSettings.setGeolocationEnabled(true);//设置定位数据
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         }
         Intent intent = getIntent();
         final String url = intent.getStringExtra("web_page_url");
