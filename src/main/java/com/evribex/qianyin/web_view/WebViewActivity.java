@@ -55,6 +55,7 @@ import com.evribex.qianyin.entity.WebAddressCallBack;
 import com.evribex.qianyin.entity.WebOpenAlbumBean;
 import com.evribex.qianyin.entity.WebRequestBean;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.label_news.ReadNoticeEvent;
 import com.evribex.qianyin.ui.activity.location.LocationActivity;
 import com.evribex.qianyin.ui.activity.message.MessageActivity;
@@ -618,11 +619,11 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                         public void onAllPermissionOk(Permission[] allPermissions) {
                             switch (mPayType) {
                                 //支付宝支付
-                                case 12:
+                                case Constant.PAY_TYPE_ALIPAY_APP:
                                     doAlipay(mAlipayInfo);
                                     break;
                                 //微信支付
-                                case 25:
+                                case Constant.PAY_TYPE_WXPAY_APP:
                                     doWXPay(mWxPayInfo);
                                     break;
                             }
@@ -664,13 +665,13 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
         mPayType = Integer.parseInt(bean.getType());
         switch (mPayType) {
             //支付宝支付
-            case 12:
+            case Constant.PAY_TYPE_ALIPAY_APP:
                 WebAliPayInfo aliPayInfo = GsonTools.changeGsonToBean(GsonTools.createGsonString(bean.getInfo()), WebAliPayInfo.class);
                 mAlipayInfo = aliPayInfo.getInfo();
                 checkPayPermission();
                 break;
             //微信支付
-            case 25:
+            case Constant.PAY_TYPE_WXPAY_APP:
                 WebWxPayInfo.InfoBean wxPayInfo = GsonTools.changeGsonToBean(GsonTools.createGsonString(bean.getInfo()), WebWxPayInfo.InfoBean.class);
                 mWxPayInfo = wxPayInfo;
                 checkPayPermission();
