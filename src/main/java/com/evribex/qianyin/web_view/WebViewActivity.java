@@ -512,7 +512,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                                     if(bitmap == null) {
                                         ToastUtils.showMessage(getContext(), "分享失败");
                                     } else {
-                                        WXShareUtils.shareWebpageType(bitmap, bean.getTitle(), bean.getContent(), bean.getUrl(), 30);
+                                        WXShareUtils.shareWebpageType(bitmap, bean.getTitle(), bean.getContent(), bean.getUrl(), Constant.SHARE_TO_FRIENDS);
                                     }
                                 }
                             });
@@ -545,7 +545,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                                     if(bitmap == null) {
                                         ToastUtils.showMessage(getContext(), "分享失败");
                                     } else {
-                                        WXShareUtils.shareWebpageType(bitmap, bean.getTitle(), bean.getContent(), bean.getUrl(), 31);
+                                        WXShareUtils.shareWebpageType(bitmap, bean.getTitle(), bean.getContent(), bean.getUrl(), Constant.SHARE_TO_MOMENTS);
                                     }
                                 }
                             });
