@@ -197,7 +197,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                     break;
                 }
                 // OSS多图逐张上传完成
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     uploadSuccessCount++;
                     String objectKey = (String) msg.obj;
                     uploadImageList.add(System.getProperty("qianyin.storage.url", "https://imgs.storage.example/") + objectKey);
@@ -216,7 +216,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                     break;
 
                 // 上传失败
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第"+uploadSuccessCount + "张上传失败");
                     if (uploadSuccessCount == mLocalMediaList.size()) {
@@ -1122,11 +1122,11 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
     }
 
     private void uploadImagesFailed(String failedPath) {
-        mHandler.obtainMessage(5).sendToTarget();
+        mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED).sendToTarget();
     }
 
     private void uploadImagesComplete(String objectKey) {
-        Message msg = mHandler.obtainMessage(4, objectKey);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
         msg.obj = objectKey;
         msg.sendToTarget();
     }
