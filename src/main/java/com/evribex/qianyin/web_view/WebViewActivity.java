@@ -395,7 +395,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 SpUtil.SetStringSF(getContext(), "web_function", openAlbumBean.getCallback());
                 Intent intent = new Intent();
                 intent.setClass(getContext(), LocationActivity.class);
-                intent.putExtra("from_where", 8);
+                intent.putExtra("from_where", Constant.FROM_WEB_VIEW);
                 startActivityForResult(intent, REQUEST_SELECT_ADDRESS);
             }
 
