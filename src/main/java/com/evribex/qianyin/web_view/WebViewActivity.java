@@ -1008,7 +1008,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 break;
 
             case REQUEST_SELECT_ADDRESS:
-                if (resultCode == 13) {
+                if (resultCode == Constant.FROM_WEB_SELECT_ADDRESS) {
                     if (data != null) {
                         WebAddressCallBack bean = (WebAddressCallBack) data.getSerializableExtra("web_select_address");
                         String jsonObject = GsonTools.createGsonString(bean);
@@ -1024,7 +1024,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 break;
 
             case REQUEST_SCAN_QRCODE:
-                if (resultCode == 14) {
+                if (resultCode == Constant.FROM_SCAN_QRCODE) {
                     if (data != null) {
                         String result = data.getStringExtra("scan_qrcode_result");
                         WebScanBack bean = new WebScanBack();
