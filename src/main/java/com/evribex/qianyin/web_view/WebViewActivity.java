@@ -672,8 +672,7 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 break;
             //微信支付
             case Constant.PAY_TYPE_WXPAY_APP:
-                WebWxPayInfo.InfoBean wxPayInfo = GsonTools.changeGsonToBean(GsonTools.createGsonString(bean.getInfo()), WebWxPayInfo.InfoBean.class);
-                mWxPayInfo = wxPayInfo;
+                mWxPayInfo = GsonTools.changeGsonToBean(GsonTools.createGsonString(bean.getInfo()), WebWxPayInfo.InfoBean.class);
                 checkPayPermission();
                 break;
         }
