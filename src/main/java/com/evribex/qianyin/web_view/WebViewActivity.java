@@ -330,11 +330,11 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                            .append(token);
         // 带上城市信息和手机号
         if (!TextUtils.isEmpty(fromWhere)) {
-            int intExtra = intent.getIntExtra("city_id", 0);
+            int cityId = intent.getIntExtra("city_id", 0);
             stringBuilder.append("&city=")
                          .append(fromWhere)
                          .append("&city_id=")
-                         .append(intExtra)
+                         .append(cityId)
                          .append("&phone=")
                          .append(SpUtil.getStringSF(getContext(), "login_phone"));
 
