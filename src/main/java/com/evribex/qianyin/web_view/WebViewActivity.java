@@ -354,11 +354,11 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
 
             // H5跳转更详情
             @JavascriptInterface
-            public void goToRecommendsDetail(String jsonObject) {
+            public void goToRecommendsDetail(String requestInfo) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(jsonObject);
-                    String modelClass = jsonObject1.getString("type");
-                    int id = jsonObject1.getInt("id");
+                    JSONObject jsonObject = new JSONObject(requestInfo);
+                    String modelClass = jsonObject.getString("type");
+                    int id = jsonObject.getInt("id");
                     handleModelDetail(modelClass, id);
                 } catch (JSONException e) {
                     e.printStackTrace();
