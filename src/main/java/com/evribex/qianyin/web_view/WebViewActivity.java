@@ -1067,9 +1067,9 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
                 }
                 int dotIndex = path.lastIndexOf(".");
                 String extension = dotIndex >= 0 ? path.substring(dotIndex) : "";
-                String s = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
-                String newStr = StringUtils.splitStringForFilePath(s);
-                mPresenter.asyncUploadFiles("tago-storage", newStr + extension, path, false);
+                String md5 = StringUtils.stringToMD5(path + SpUtil.getIntergerSF(getContext(), "current_user_id") + System.currentTimeMillis());
+                String imgName = StringUtils.splitStringForFilePath(md5);
+                mPresenter.asyncUploadFiles("tago-storage", imgName + extension, path, false);
             }
         }
     }
