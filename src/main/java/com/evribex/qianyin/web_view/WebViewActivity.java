@@ -1100,27 +1100,27 @@ public class WebViewActivity extends BaseActivity<WebViewImp> implements WebView
     }
 
     @Override
-    public void uploadProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize, boolean isFirst) {
+    public void uploadProgress(PutObjectRequest putObjectRequest, long currentSize, long totalSize, boolean isFilerImage) {
 
     }
 
     @Override
-    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isEnd) {
-        if (isEnd) {
+    public void uploadSuccess(PutObjectRequest request, PutObjectResult result, boolean isFilerImage) {
+        if (isFilerImage) {
             return;
         }
         uploadImagesComplete(request.getObjectKey());
     }
 
     @Override
-    public void uploadFailed(String failedPath, boolean isEnd) {
-        if (!isEnd) {
-            uploadImagesFailed(failedPath);
+    public void uploadFailed(String msg, boolean isFilerImage) {
+        if (!isFilerImage) {
+            uploadImagesFailed(msg);
         }
 
     }
 
-    private void uploadImagesFailed(String failedPath) {
+    private void uploadImagesFailed(String msg) {
         mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED).sendToTarget();
     }
 
