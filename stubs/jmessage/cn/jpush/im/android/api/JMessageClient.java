@@ -83,7 +83,7 @@ public class JMessageClient {
             }
         };
         IntentFilter filter = new IntentFilter(ACTION_NOTIFICATION_CLICK);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sContext.registerReceiver(clicks, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             sContext.registerReceiver(clicks, filter);
@@ -241,7 +241,7 @@ public class JMessageClient {
 
     private static void notify(Conversation conversation, Message message, String text) {
         NotificationManager manager = (NotificationManager) sContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("jmessage", "IM", NotificationManager.IMPORTANCE_DEFAULT));
         }
         NOTIFIED.put(message.getId(), message);
@@ -251,7 +251,7 @@ public class JMessageClient {
                 .setContentTitle(conversation.getTitle())
                 .setContentText(text)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getBroadcast(sContext, message.getId(), click, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0))
+                .setContentIntent(PendingIntent.getBroadcast(sContext, message.getId(), click, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0))
                 .build());
     }
 
