@@ -89,13 +89,13 @@ final class TradeApi {
                 throw err(422, 42222, "订单支付已超时");
             }
             double fee = dbl(ord, "settlement_fee");
-            String fee2 = String.format("%.2f", fee);
+            String feeText = String.format("%.2f", fee);
             switch (q.i("pay_type")) {
                 case 2:
                     // No user has a balance here, and nothing but a test marks an order paid.
                     throw err(422, 42223, "余额不足");
                 case 12: {
-                    String biz = "{\"out_trade_no\":\"" + str(ord, "trade_no") + "\",\"total_amount\":\"" + fee2
+                    String biz = "{\"out_trade_no\":\"" + str(ord, "trade_no") + "\",\"total_amount\":\"" + feeText
                             + "\",\"subject\":\"" + str(db.get("events", num(ord, "event_id")), "name") + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
                     String info = "app_id=2019000000000000&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
                             + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + URLEncoder.encode(s.url() + "api/trades/notify/alipay", StandardCharsets.UTF_8)
