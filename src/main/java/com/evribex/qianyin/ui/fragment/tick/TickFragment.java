@@ -801,7 +801,7 @@ public class TickFragment extends BaseFragment<TickImp> implements OnLoadMoreLis
     private BaseDanmakuParser createParser() {
         return new BaseDanmakuParser() {
             @Override
-            protected IDanmakus a() {
+            protected IDanmakus parse() {
                 return new Danmakus();
             }
         };
