@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -165,7 +166,7 @@ public class BestOverallActivity extends BaseActivity<BestOverallImp>
             mIvTickImage.setVisibility(View.GONE);
             // The player is given the URL returned by the app's proxy, not the raw video URL.
             String proxyUrl = APP.getProxy(getContext()).getProxyUrl(mData.getPost().getVideo().getUrl());
-            mVideoView.setUp(proxyUrl, 0);
+            mVideoView.setUp(proxyUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             Glide.with(getContext()).load(mData.getPost().getVideo().getCover_pic())
                     .apply(mRequestOptions).into(mVideoView.thumbImageView);
             mVideoView.startVideo();
