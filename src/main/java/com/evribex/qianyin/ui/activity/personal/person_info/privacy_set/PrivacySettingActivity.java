@@ -153,7 +153,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingImp> impl
         switch (fromWhere) {
             case Constant.FROM_PUBLISH_MOMENT:
                 intent.putExtra("privacy_status", select);
-                setResult(11, intent);
+                setResult(Constant.FROM_PRIVACY_SETTING_ACTIVITY, intent);
                 finish();
                 break;
             case Constant.FROM_USER_INFO:
@@ -163,7 +163,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingImp> impl
                 break;
             case Constant.FROM_PUBLISH_CHALLENGE:
                 intent.putExtra("privacy_status", select);
-                setResult(11, intent);
+                setResult(Constant.FROM_PRIVACY_SETTING_ACTIVITY, intent);
                 finish();
                 break;
         }
