@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.label_news.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -28,7 +29,7 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
         // Pages hold 15 items. The page number is sent as given, so whether numbering starts at 0
         // or 1 is up to the server.
         RetrofitNetManager.getApiService()
-                .getAnnouncementsList(uid, token, page, 15)
+                .getAnnouncementsList(uid, token, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -86,7 +87,7 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     public void getTagosBulletinsDetailList(String tag, int id, int page) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getBulletinsDetailList(tag, id, page, 15)
+                .getBulletinsDetailList(tag, id, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -112,7 +113,7 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     public void getSignerNoticeList(String uid, String token, int page) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getAnnouncementsList(uid, token, page, 15)
+                .getAnnouncementsList(uid, token, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

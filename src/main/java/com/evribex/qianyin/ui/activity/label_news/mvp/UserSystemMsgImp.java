@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.label_news.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public class UserSystemMsgImp extends BasePresenter<UserSystemMsgContract.View> 
     @Override
     public void getUserSystemMsg(String uid, int page) {
         RetrofitNetManager.getApiService()
-                .getUserSystemMsgList(uid, page, 15)
+                .getUserSystemMsgList(uid, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.response.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class MyResponseImp extends BasePresenter<MyResponseContract.View> implem
         // or thrown error.
         view.showLoading();
         // Page size is fixed at 15; only pageIndex varies between calls.
-        RetrofitNetManager.getApiService().getMyResponseList(userId, pageIndex, 15)
+        RetrofitNetManager.getApiService().getMyResponseList(userId, pageIndex, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -3,6 +3,7 @@ package com.evribex.qianyin.ui.activity.response.mvp;
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.NoBodyEntity;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -23,7 +24,7 @@ public class RecommendResponseImp extends BasePresenter<RecommendResponseContrac
         // Both callbacks call hideLoading, so the indicator never stays up after this request.
         view.showLoading();
         // Page size is fixed at 15, the same as the personal list.
-        RetrofitNetManager.getApiService().getRecommendResponseList(demandId, responseNums, lastCursorMark, pageIndex, 15)
+        RetrofitNetManager.getApiService().getRecommendResponseList(demandId, responseNums, lastCursorMark, pageIndex, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

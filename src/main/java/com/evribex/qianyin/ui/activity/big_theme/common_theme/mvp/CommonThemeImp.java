@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.big_theme.common_theme.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -27,7 +28,7 @@ public class CommonThemeImp extends BasePresenter<CommonThemeContract.View>
         // Every path below calls hideLoading, whether the request succeeds, fails or throws.
         view.showLoading();
         // The last argument fixes the page size at 15 items.
-        RetrofitNetManager.getApiService().getThemeRecommendDetail(topic_id, item_id, action, page, 15)
+        RetrofitNetManager.getApiService().getThemeRecommendDetail(topic_id, item_id, action, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.menu_func.own_label.mvp;
 
 import com.evribex.qianyin.api.RxSchedulers;
 import com.evribex.qianyin.base.mvp.BasePresenter;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.util.RetrofitNetManager;
 
 import io.reactivex.functions.Consumer;
@@ -54,7 +55,7 @@ public class OwnLabelImp extends BasePresenter<OwnLabelContract.View> implements
     public void searchTagos(String key, String sort, String category, int page) {
         view.showLoading();
         // The page size is fixed at 15 results.
-        RetrofitNetManager.getApiService().getSearchResultData(key, sort, category, page, 15)
+        RetrofitNetManager.getApiService().getSearchResultData(key, sort, category, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
