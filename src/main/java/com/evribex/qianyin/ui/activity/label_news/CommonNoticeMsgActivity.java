@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.label_news.bean.NoticeMsgBean;
 import com.evribex.qianyin.ui.activity.label_news.adapter.NoticeMsgContentAdapter;
 import com.evribex.qianyin.ui.activity.label_news.mvp.CommonNoticeMsgContract;
@@ -88,7 +89,7 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
             // sends nothing.
             mFromWhere = intent.getIntExtra("from_where", 0);
             switch (mFromWhere) {
-                case 30:
+                case Constant.FROM_TAGOS_BULLENTINS:
                     //标签消息
                     mLabelNewsTitle = intent.getStringExtra("label_news_title");
                     mTagoId = intent.getIntExtra("tago_id", 0);
@@ -101,20 +102,20 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
     protected void initListener() {
         mCommonMsgList.clear();
         switch (mFromWhere) {
-            case 30:
+            case Constant.FROM_TAGOS_BULLENTINS:
                 //标签消息详情
                 if (!TextUtils.isEmpty(mLabelNewsTitle)) {
                     mTvCenterTitle.setText("# " + mLabelNewsTitle);
                     mLlRightHandle.setVisibility(View.GONE);
                 }
                 break;
-            case 31:
+            case Constant.FROM_ANNOUNCEMENTS:
                 //用户通知消息
                 mTvCenterTitle.setText("系统消息");
                 mLlRightHandle.setVisibility(View.VISIBLE);
                 mTvRightText.setText("清空");
                 break;
-            case 32:
+            case Constant.FROM_SIGNER_ANNOUNCEMENTS:
                 mTvCenterTitle.setText("系统消息");
                 mLlRightHandle.setVisibility(View.VISIBLE);
                 mTvRightText.setText("清空");
@@ -125,7 +126,7 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         // The last argument is true only for mode 30.
-        mNoticeMsgContentAdapter = new NoticeMsgContentAdapter(getContext(), R.layout.item_label_news_content, mCommonMsgList,mFromWhere == 30);
+        mNoticeMsgContentAdapter = new NoticeMsgContentAdapter(getContext(), R.layout.item_label_news_content, mCommonMsgList,mFromWhere == Constant.FROM_TAGOS_BULLENTINS);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mNoticeMsgContentAdapter);
         mPage = 1;
@@ -149,11 +150,11 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
                 // The type string must match the one used for the list request in the same mode
                 // ("user" for 31, "signer" for 32).
                 switch (mFromWhere) {
-                    case 31:
+                    case Constant.FROM_ANNOUNCEMENTS:
                         //通知
                         mPresenter.clearAnnouncements(SpUtil.getStringSF(getContext(), "token"), "user");
                         break;
-                    case 32:
+                    case Constant.FROM_SIGNER_ANNOUNCEMENTS:
                         mPresenter.clearAnnouncements(SpUtil.getStringSF(getContext(), "token"), "signer");
                         break;
                 }
@@ -189,17 +190,17 @@ public class CommonNoticeMsgActivity extends BaseActivity<CommonNoticeMsgImp> im
      */
     private void requestData(int page) {
         switch (mFromWhere) {
-            case 30:
+            case Constant.FROM_TAGOS_BULLENTINS:
                 //标签消息
                 //获取标签下公告/消息详情列表
                 mPresenter.getTagosBulletinsDetailList(SpUtil.getStringSF(getContext(), "token"), mTagoId, page);
                 break;
-            case 31:
+            case Constant.FROM_ANNOUNCEMENTS:
                 //从通知进入
                 //获取系统通知消息列表
                 mPresenter.getAnnouncementsList(SpUtil.getStringSF(getContext(), "token"), "user", page);
                 break;
-            case 32:
+            case Constant.FROM_SIGNER_ANNOUNCEMENTS:
                 mPresenter.getSignerNoticeList(SpUtil.getStringSF(getContext(), "token"), "signer", page);
 
                 break;
