@@ -16,6 +16,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.person_info.bean.SignerAuthInfoBean;
 import com.evribex.qianyin.ui.activity.personal.person_info.edit_info.UpdateEvent;
 import com.evribex.qianyin.ui.activity.publish.publish_others.mvp.PublishOthersContract;
@@ -96,7 +97,7 @@ public class PublishOthersActivity extends BaseActivity<PublishOthersImp> implem
             // A missing extra gives 0, which matches no case, so nothing is overwritten.
             mFromWhere = intent.getIntExtra("from_where", 0);
             switch (mFromWhere) {
-                case 4:
+                case Constant.FROM_PUBLISH_ACTIVITY:
                     //活动
                     mTvCenterTitle.setText(R.string.title_publish_activity);
                     // The reason line is the shared prefix followed by the section title, e.g.
@@ -104,25 +105,25 @@ public class PublishOthersActivity extends BaseActivity<PublishOthersImp> implem
                     mTvReason1.setText(String.format("%s%s", getString(R.string.tip_reason_1), getString(R.string.title_publish_activity)));
                     mTvReason2.setText(getString(R.string.tip_reason_2));
                     break;
-                case 6:
+                case Constant.FROM_PUBLISH_PUNCH_CLOCK:
                     //打卡
                     mTvCenterTitle.setText(R.string.title_publish_punch_clock);
                     mTvReason1.setText(String.format("%s%s", getString(R.string.tip_reason_1), getString(R.string.title_publish_punch_clock)));
                     mTvReason2.setText(getString(R.string.tip_reason_2));
                     break;
-                case 5:
+                case Constant.FROM_PUBLISH_CHALLENGE:
                     //挑战
                     mTvCenterTitle.setText(R.string.title_publish_challenge);
                     mTvReason1.setText(String.format("%s%s", getString(R.string.tip_reason_1), getString(R.string.title_publish_challenge)));
                     mTvReason2.setText(getString(R.string.tip_reason_2));
                     break;
-                case 7:
+                case Constant.FROM_PUBLISH_TEST:
                     //测试
                     mTvCenterTitle.setText(R.string.title_publish_test);
                     mTvReason1.setText(String.format("%s%s", getString(R.string.tip_reason_1), getString(R.string.title_publish_test)));
                     mTvReason2.setText(getString(R.string.tip_reason_2));
                     break;
-                case 3:
+                case Constant.FROM_PUBLISH_LABEL:
                     //标签
                     mTvReason1.setText(String.format("%s%s", getString(R.string.tip_reason_1), getString(R.string.title_publish_label)));
                     mTvReason2.setText(getString(R.string.tip_reason_2));
@@ -279,23 +280,23 @@ public class PublishOthersActivity extends BaseActivity<PublishOthersImp> implem
         // "web_page_url" extra.
         intent.setClass(getContext(), WebViewActivity.class);
         switch (from) {
-            case 5:
+            case Constant.FROM_PUBLISH_CHALLENGE:
                 //挑战[H5链接]
                 intent.putExtra("web_page_url", "https://h5.publish.example/#/");
                 break;
-            case 6:
+            case Constant.FROM_PUBLISH_PUNCH_CLOCK:
                 //打卡[H5链接]
                 intent.putExtra("web_page_url", "https://h5.publish.example/#/");
                 break;
-            case 4:
+            case Constant.FROM_PUBLISH_ACTIVITY:
                 //活动[H5链接]
                 intent.putExtra("web_page_url", "https://h5.publish.example/#/");
                 break;
-            case 7:
+            case Constant.FROM_PUBLISH_TEST:
                 //测试[H5链接]
                 intent.putExtra("web_page_url", "https://h5.publish.example/#/");
                 break;
-            case 3:
+            case Constant.FROM_PUBLISH_LABEL:
                 //标签[H5链接]
                 intent.putExtra("web_page_url", "https://h5.publish.example/#/");
                 break;
