@@ -381,15 +381,15 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 default:
                     break;
             }
-        } else if (resultCode == 10 && requestCode == 1001) {
+        } else if (resultCode == 10 && requestCode == REQUEST_SELECT_LABEL) {
             mSelectLabelId = data.getStringArrayListExtra("select_label_id");
             // The number of selected labels is shown highlighted inside the text.
             mTvSelectLabel.setText(Html.fromHtml("已选择<font color=\"#F5DB44\">" + mSelectLabelId.size() + "</font>个标签"));
-        } else if (resultCode == 11 && requestCode == 1002) {
+        } else if (resultCode == 11 && requestCode == REQUEST_SELECT_PRIVACY) {
             // A missing extra yields 0, which showWhoCanSee displays as public.
             mPrivacyStatus = data.getIntExtra("privacy_status", 0);
             showWhoCanSee(mPrivacyStatus);
-        } else if (resultCode == 12 && requestCode == 1003) {
+        } else if (resultCode == 12 && requestCode == REQUEST_SELECT_ADDRESS) {
             AddressBean bean = (AddressBean) data.getSerializableExtra("address_info");
             // A null bean keeps the previous address.
             if (bean != null) {
