@@ -29,6 +29,7 @@ import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
 import com.evribex.qianyin.factory.PictureSelectFactory;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressBean;
 import com.evribex.qianyin.ui.activity.location.LocationActivity;
 import com.evribex.qianyin.ui.activity.moments.plugin.MomentsActivity;
@@ -110,7 +111,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
             switch (msg.what) {
                 // One upload succeeded. uploadSuccessCount counts finished uploads, failed ones
                 // included, so equality with the list size means every upload has ended.
-                case 4:
+                case Constant.UPLOAD_IMAGES_SUCCESS:
                     uploadSuccessCount++;
                     String mObjectKey = (String) msg.obj;
                     LogUtil.i(TAG, "=====最后要上传的路径" + mObjectKey);
@@ -131,7 +132,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                     break;
                 // One upload failed. The message carries no key, so the toast shows the current
                 // finished count.
-                case 5:
+                case Constant.UPLOAD_IMAGES_FAILED:
                     uploadSuccessCount++;
                     ToastUtils.showMessage(getContext(), "第" + uploadSuccessCount + "张上传失败");
                     // If a failure is the last upload to finish, the dialog closes and the counter
@@ -279,7 +280,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
      */
     private void uploadImagesComplete(String objectKey) {
         // obtainMessage already stores objectKey in obj.
-        Message msg = mHandler.obtainMessage(4, objectKey);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_SUCCESS, objectKey);
         msg.obj = objectKey;
         msg.sendToTarget();
     }
@@ -289,7 +290,7 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
      */
     private void uploadImagesFailed(String objectKey) {
         // The failure message carries no object key.
-        Message msg = mHandler.obtainMessage(5);
+        Message msg = mHandler.obtainMessage(Constant.UPLOAD_IMAGES_FAILED);
         msg.sendToTarget();
     }
 
