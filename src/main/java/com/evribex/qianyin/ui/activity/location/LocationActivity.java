@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.WebAddressCallBack;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.mvp.LocationContract;
 import com.evribex.qianyin.ui.activity.location.mvp.LocationImp;
 import com.evribex.qianyin.util.GsonTools;
@@ -140,7 +141,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
             callBack.setLongitude(Double.parseDouble(lngLat[0]));
             callBack.setLatitude(Double.parseDouble(lngLat[1]));
             intent.putExtra("web_select_address", callBack);
-            setResult(13, intent);
+            setResult(Constant.FROM_WEB_SELECT_ADDRESS, intent);
         } else {
             AddressBean addressBean = new AddressBean();
             addressBean.setHaveAddress(true);
@@ -153,7 +154,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
             addressBean.setLongitude(Double.parseDouble(lngLat[0]));
             addressBean.setLatitude(Double.parseDouble(lngLat[1]));
             intent.putExtra("address_info", addressBean);
-            setResult(12, intent);
+            setResult(Constant.FROM_SELECT_ADDRESS_ACTIVITY, intent);
         }
         finish();
     }
@@ -170,7 +171,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
                 AddressBean addressBean = new AddressBean();
                 addressBean.setHaveAddress(false);
                 addressBean.setAddress("未选择");
-                setResult(12, new Intent().putExtra("address_info", addressBean));
+                setResult(Constant.FROM_SELECT_ADDRESS_ACTIVITY, new Intent().putExtra("address_info", addressBean));
                 finish();
                 break;
         }

@@ -33,6 +33,7 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.ScanResultEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.location.AddressBean;
 import com.evribex.qianyin.ui.activity.more_activity.activity_detail.ActivityDetailActivity;
 import com.evribex.qianyin.ui.activity.more_challenge.challenge_detail.ChallengeDetailActivity;
@@ -466,7 +467,7 @@ public class MyCaptureActivity
                 intent.putExtra("scan_qrcode_result", result);
                 // H5 callers get the raw text with result code 14, not RESULT_OK, so they must
                 // check for 14.
-                setResult(14, intent);
+                setResult(Constant.FROM_SCAN_QRCODE, intent);
                 finish();
 
             } else {//来自app自身的，需要请求解析

@@ -382,15 +382,15 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
                 default:
                     break;
             }
-        } else if (resultCode == 10 && requestCode == REQUEST_SELECT_LABEL) {
+        } else if (resultCode == Constant.FROM_ADD_LABEL_ACTIVITY && requestCode == REQUEST_SELECT_LABEL) {
             mSelectLabelId = data.getStringArrayListExtra("select_label_id");
             // The number of selected labels is shown highlighted inside the text.
             mTvSelectLabel.setText(Html.fromHtml("已选择<font color=\"#F5DB44\">" + mSelectLabelId.size() + "</font>个标签"));
-        } else if (resultCode == 11 && requestCode == REQUEST_SELECT_PRIVACY) {
+        } else if (resultCode == Constant.FROM_PRIVACY_SETTING_ACTIVITY && requestCode == REQUEST_SELECT_PRIVACY) {
             // A missing extra yields 0, which showWhoCanSee displays as public.
             mPrivacyStatus = data.getIntExtra("privacy_status", 0);
             showWhoCanSee(mPrivacyStatus);
-        } else if (resultCode == 12 && requestCode == REQUEST_SELECT_ADDRESS) {
+        } else if (resultCode == Constant.FROM_SELECT_ADDRESS_ACTIVITY && requestCode == REQUEST_SELECT_ADDRESS) {
             AddressBean bean = (AddressBean) data.getSerializableExtra("address_info");
             // A null bean keeps the previous address.
             if (bean != null) {

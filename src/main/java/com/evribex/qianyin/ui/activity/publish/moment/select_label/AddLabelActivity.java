@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.DisplayTagosEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.personal.person_info.bean.DisplayTagosBody;
 import com.evribex.qianyin.ui.activity.personal.person_info.bean.PersonTagosListBean;
 import com.evribex.qianyin.ui.activity.publish.moment.mvp.AddLabelContract;
@@ -203,7 +204,7 @@ public class AddLabelActivity extends BaseActivity<AddLabelImp> implements AddLa
                     // The cast picks the Serializable overload of putExtra, since there is none
                     // for List. The ids return under result code 10.
                     intent.putExtra("select_label_id", (Serializable)mSelectLabelIdList);
-                    setResult(10, intent);
+                    setResult(Constant.FROM_ADD_LABEL_ACTIVITY, intent);
                     finish();
                 }
                 break;
