@@ -80,7 +80,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
     protected void initListener() {
         mTvCenterTitle.setText("所在位置");
         // A web page asks for a place, so it gets no "hide location" choice.
-        mTvNotShowLocation.setVisibility(mFromWhere == 8 ? View.GONE : View.VISIBLE);
+        mTvNotShowLocation.setVisibility(mFromWhere == Constant.FROM_WEB_VIEW ? View.GONE : View.VISIBLE);
         mAddressAdapter = new CommonAdapter<SearchAddressBean.PoisBean>(getContext(), R.layout.item_location_address, mPoisList) {
             @Override
             protected void convert(ViewHolder holder, SearchAddressBean.PoisBean poisBean, int position) {
@@ -132,7 +132,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
     private void returnPlace(SearchAddressBean.PoisBean poisBean) {
         String[] lngLat = poisBean.getLocation().split(",");
         Intent intent = new Intent();
-        if (mFromWhere == 8) {
+        if (mFromWhere == Constant.FROM_WEB_VIEW) {
             WebAddressCallBack callBack = new WebAddressCallBack();
             callBack.setName(poisBean.getName());
             callBack.setAddress(poisBean.getAddress());

@@ -505,13 +505,13 @@ public class PublishMomentsActivity extends BaseActivity<PublishMomentImp> imple
             case R.id.ll_select_location:
                 intent.setClass(getContext(), LocationActivity.class);
                 // from_where 1 tells the location screen who opened it.
-                intent.putExtra("from_where", 1);
+                intent.putExtra("from_where", Constant.FROM_PUBLISH_MOMENT);
                 startActivityForResult(intent, REQUEST_SELECT_ADDRESS);
                 break;
             case R.id.ll_look_authority:
                 intent.setClass(getContext(), PrivacySettingActivity.class);
                 // from_where 1 tells the privacy screen who opened it.
-                intent.putExtra("from_where", 1);
+                intent.putExtra("from_where", Constant.FROM_PUBLISH_MOMENT);
                 startActivityForResult(intent, REQUEST_SELECT_PRIVACY);
                 break;
             case R.id.tv_publish:
