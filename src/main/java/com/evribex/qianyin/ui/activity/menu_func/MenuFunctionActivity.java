@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.BaseActivity;
 import com.evribex.qianyin.entity.HandleSuccessDialogEvent;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.menu_func.edit_timer.EditTimerActivity;
 import com.evribex.qianyin.ui.activity.menu_func.mvp.MenuFunctionContract;
 import com.evribex.qianyin.ui.activity.menu_func.mvp.MenuFunctionImp;
@@ -174,12 +175,12 @@ public class MenuFunctionActivity extends BaseActivity<MenuFunctionImp> implemen
                             public void onShareToMoments(Bitmap bitmap) {
                                 // The two callbacks differ only in the type value handed to
                                 // WXShareUtils.
-                                WXShareUtils.shareImagesType(bitmap, 31);
+                                WXShareUtils.shareImagesType(bitmap, Constant.SHARE_TO_MOMENTS);
                             }
 
                             @Override
                             public void onShareToFriends(Bitmap bitmap) {
-                                WXShareUtils.shareImagesType(bitmap, 30);
+                                WXShareUtils.shareImagesType(bitmap, Constant.SHARE_TO_FRIENDS);
                             }
                         });
                         dialog.show();

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.InsideBaseFragment;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.response.adapter.ResponseRecommendAdapter;
 import com.evribex.qianyin.ui.activity.response.bean.RecommendResponseListBean;
 import com.evribex.qianyin.ui.activity.response.mvp.MyResponseContract;
@@ -128,13 +129,13 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                             if (bitmap == null) {
                                                 ToastUtils.showCustomToast(getContext(), "分享失败");
                                             }
-                                            // The last argument is 30 here and 31 in
-                                            // onShareToMoments. It is the only difference between
-                                            // the two paths.
+                                            // The last argument is SHARE_TO_FRIENDS here and
+                                            // SHARE_TO_MOMENTS in onShareToMoments. It is the only
+                                            // difference between the two paths.
                                             WXShareUtils.shareWebpageType(bitmap,
                                                     item.getShare_msg().getTitle(),
                                                     item.getShare_msg().getDesc(),
-                                                    item.getShare_msg().getLink(), 30);
+                                                    item.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                         }
                                     });
                                 } catch (InterruptedException e) {
@@ -170,7 +171,7 @@ public class MyResponseFragment extends InsideBaseFragment<MyResponseImp> implem
                                             WXShareUtils.shareWebpageType(bitmap,
                                                     item.getShare_msg().getTitle(),
                                                     item.getShare_msg().getDesc(),
-                                                    item.getShare_msg().getLink(), 31);
+                                                    item.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                         }
                                     });
                                 } catch (InterruptedException e) {

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evribex.qianyin.R;
 import com.evribex.qianyin.base.InsideBaseFragment;
+import com.evribex.qianyin.ui.activity.constant.Constant;
 import com.evribex.qianyin.ui.activity.response.adapter.ResponseRecommendAdapter;
 import com.evribex.qianyin.ui.activity.response.bean.RecommendResponseListBean;
 import com.evribex.qianyin.ui.activity.response.mvp.RecommendResponseContract;
@@ -131,12 +132,12 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                                                     if (bitmap == null) {
                                                         ToastUtils.showCustomToast(getContext(), "分享失败");
                                                     }
-                                                    // The last argument, 30 here and 31 in
-                                                    // onShareToMoments, is the only difference between
-                                                    // the two share targets.
+                                                    // The last argument, SHARE_TO_FRIENDS here and
+                                                    // SHARE_TO_MOMENTS in onShareToMoments, is the
+                                                    // only difference between the two share targets.
                                                     WXShareUtils.shareWebpageType(bitmap, item.getShare_msg().getTitle(),
                                                             item.getShare_msg().getDesc(),
-                                                            item.getShare_msg().getLink(), 30);
+                                                            item.getShare_msg().getLink(), Constant.SHARE_TO_FRIENDS);
                                                 }
                                             });
                                         } catch (InterruptedException e) {
@@ -171,7 +172,7 @@ public class RecommendResponseFragment extends InsideBaseFragment<RecommendRespo
                                                     WXShareUtils.shareWebpageType(bitmap,
                                                             item.getShare_msg().getTitle(),
                                                             item.getShare_msg().getDesc(),
-                                                            item.getShare_msg().getLink(), 31);
+                                                            item.getShare_msg().getLink(), Constant.SHARE_TO_MOMENTS);
                                                 }
                                             });
                                         } catch (InterruptedException e) {
