@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
     public void selectHomeTab (CloseLoginEvent event) {
         if (event != null) {
             if (event.isCloseLogin ()) {
-                mTabLayout.getTabAt (0).select ();
+                mTabLayout.getTabAt (TAB_MENU_0).select ();
             }
         }
     }
