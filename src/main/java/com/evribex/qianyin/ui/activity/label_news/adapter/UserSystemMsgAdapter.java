@@ -230,9 +230,9 @@ public class UserSystemMsgAdapter extends RecyclerView.Adapter<UserSystemMsgAdap
         // rebinding never stacks listeners on a reused view.
         final MsgViewHolder viewHolder = new MsgViewHolder(v);
 
-        // The literal 1 equals ITEM_TYPE_MSG_AUTH, so these two listeners go only on rows built
-        // from the auth layout, the one holding ll_auth_layout and tv_auth_msg_handle.
-        if (viewType == 1) {
+        // These two listeners go only on rows built from the auth layout, the one holding
+        // ll_auth_layout and tv_auth_msg_handle.
+        if (viewType == ITEM_TYPE_MSG_AUTH) {
             viewHolder.authLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
