@@ -183,33 +183,33 @@ public class GuideThreeStepActivity extends BaseActivity<NewUserGuideImp> implem
                         int newTop = mLayoutParams.topMargin + dy;
 
                         LogUtil.i(TAG, "=====移动中的View " + mLayoutParams.leftMargin + "== " + mLayoutParams.topMargin);
-                        // newRight holds the space below the tag (from the height) and newBottom
+                        // newBottom holds the space below the tag (from the height) and newRight
                         // the space to its right (from the width). They are written to
                         // bottomMargin and rightMargin.
-                        int newRight = mParentHeight - newTop - mIvGuideMoveTago.getHeight();
-                        int newBottom = mParentWidth - newLeft - mIvGuideMoveTago.getWidth();
+                        int newBottom = mParentHeight - newTop - mIvGuideMoveTago.getHeight();
+                        int newRight = mParentWidth - newLeft - mIvGuideMoveTago.getWidth();
                         if (newLeft < 0) {//控制屏幕左边的边界
                             newLeft = 0;
-                            newBottom = mParentWidth - mIvGuideMoveTago.getWidth();
+                            newRight = mParentWidth - mIvGuideMoveTago.getWidth();
                         }
                         if (newTop < 0) {//控制屏幕上边的边界
                             newTop = 0;
-                            newRight = mParentHeight - mIvGuideMoveTago.getHeight();
+                            newBottom = mParentHeight - mIvGuideMoveTago.getHeight();
                         }
-                        // For example, with width 1080, a tag 200 wide and newLeft 950, newBottom
+                        // For example, with width 1080, a tag 200 wide and newLeft 950, newRight
                         // is -70, so newLeft is clamped to 880.
-                        if (newBottom < 0) {//控制屏幕右边的边界
+                        if (newRight < 0) {//控制屏幕右边的边界
                             newLeft = mParentWidth - mIvGuideMoveTago.getWidth();
-                            newBottom = 0;
-                        }
-                        if (newRight < 0) {//控制屏幕下边的边界
-                            newTop = mParentHeight - mIvGuideMoveTago.getHeight();
                             newRight = 0;
+                        }
+                        if (newBottom < 0) {//控制屏幕下边的边界
+                            newTop = mParentHeight - mIvGuideMoveTago.getHeight();
+                            newBottom = 0;
                         }
                         mLayoutParams.leftMargin = newLeft;
                         mLayoutParams.topMargin = newTop;
-                        mLayoutParams.bottomMargin = newRight;
-                        mLayoutParams.rightMargin = newBottom;
+                        mLayoutParams.bottomMargin = newBottom;
+                        mLayoutParams.rightMargin = newRight;
                         mIvGuideMoveTago.setLayoutParams(mLayoutParams);
                         startRawX = (int) event.getRawX();
                         startRawY = (int) event.getRawY();
