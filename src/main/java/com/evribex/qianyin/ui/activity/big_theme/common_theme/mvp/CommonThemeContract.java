@@ -18,11 +18,11 @@ public interface CommonThemeContract {
     interface Presenter extends BaseContract.AbstractPresenter<View>{
         /**
          * 主题详情
-         * @param topic_id
-         * @param item_id
-         * @param action
+         * @param token
+         * @param themeId
+         * @param include
          * @param page
          */
-        void getThemeDetail(String topic_id, int item_id, String action, int page);
+        void getThemeDetail(String token, int themeId, String include, int page);
     }
 }

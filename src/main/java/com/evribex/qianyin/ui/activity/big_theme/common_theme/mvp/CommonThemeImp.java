@@ -24,11 +24,11 @@ public class CommonThemeImp extends BasePresenter<CommonThemeContract.View>
     }
 
     @Override
-    public void getThemeDetail(String topic_id, int item_id, String action, int page) {
+    public void getThemeDetail(String token, int themeId, String include, int page) {
         // Every path below calls hideLoading, whether the request succeeds, fails or throws.
         view.showLoading();
         // The last argument fixes the page size at 15 items.
-        RetrofitNetManager.getApiService().getThemeRecommendDetail(topic_id, item_id, action, page, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getThemeRecommendDetail(token, themeId, include, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
