@@ -17,6 +17,6 @@ public interface CityNotOpenContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<CityNotOpenContract.View> {
         //申请入驻
-        void applyJoin(String contact, String telephone, int cityId, String support, int type);
+        void applyJoin(String token, String phone, int joinChannel, String remark, int cityId);
     }
 }

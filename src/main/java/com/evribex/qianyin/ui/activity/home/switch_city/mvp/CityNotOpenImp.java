@@ -21,13 +21,13 @@ public class CityNotOpenImp extends BasePresenter<CityNotOpenContract.View> impl
     }
 
     @Override
-    public void applyJoin(String contact,String telephone, int cityId, String support, int type) {
+    public void applyJoin(String token,String phone, int joinChannel, String remark, int cityId) {
         // Every route below ends in hideLoading, so the loading state shown here is cleared on
         // each outcome.
         view.showLoading();
 
-        RetrofitNetManager.getApiService().applyJoinUs(contact,
-                telephone, cityId, support, type)
+        RetrofitNetManager.getApiService().applyJoinUs(token,
+                phone, joinChannel, remark, cityId)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {

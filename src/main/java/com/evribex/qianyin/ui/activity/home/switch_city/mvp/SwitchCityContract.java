@@ -16,6 +16,6 @@ public interface SwitchCityContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<SwitchCityContract.View> {
         //查询热门城市
-        void getHotCities(String name,int cityLevel);
+        void getHotCities(String token,int isHot);
     }
 }

@@ -20,12 +20,12 @@ public class SwitchCityImp extends BasePresenter<SwitchCityContract.View> implem
     }
 
     @Override
-    public void getHotCities(String name,int cityLevel) {
+    public void getHotCities(String token,int isHot) {
         // Both callbacks call hideLoading, so the loading state shown here is cleared on every
         // outcome.
         view.showLoading();
 
-        RetrofitNetManager.getApiService().getHotCities(name, cityLevel)
+        RetrofitNetManager.getApiService().getHotCities(token, isHot)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
