@@ -27,12 +27,12 @@ public interface CommonNoticeMsgContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<CommonNoticeMsgContract.View> {
-        void getAnnouncementsList(String uid, String token, int page);
+        void getAnnouncementsList(String token, String model, int page);
 
-        void clearAnnouncements(String uid, String token);
+        void clearAnnouncements(String token, String target);
 
-        void getTagosBulletinsDetailList(String tag, int id, int page);
+        void getTagosBulletinsDetailList(String token, int tagoId, int page);
 
-        void getSignerNoticeList(String uid, String token, int page);
+        void getSignerNoticeList(String token, String model, int page);
     }
 }

@@ -24,12 +24,12 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     }
 
     @Override
-    public void getAnnouncementsList(String uid, String token, int page) {
+    public void getAnnouncementsList(String token, String model, int page) {
         view.showLoading();
         // Pages hold 15 items. The page number is sent as given, so whether numbering starts at 0
         // or 1 is up to the server.
         RetrofitNetManager.getApiService()
-                .getAnnouncementsList(uid, token, page, Constant.PER_PAGE)
+                .getAnnouncementsList(token, model, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -58,10 +58,10 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     }
 
     @Override
-    public void clearAnnouncements(String uid, String token) {
+    public void clearAnnouncements(String token, String target) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .clearAnnouncements(uid, token)
+                .clearAnnouncements(token, target)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -84,10 +84,10 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     }
 
     @Override
-    public void getTagosBulletinsDetailList(String tag, int id, int page) {
+    public void getTagosBulletinsDetailList(String token, int tagoId, int page) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getBulletinsDetailList(tag, id, page, Constant.PER_PAGE)
+                .getBulletinsDetailList(token, tagoId, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -110,10 +110,10 @@ public class CommonNoticeMsgImp extends BasePresenter<CommonNoticeMsgContract.Vi
     }
 
     @Override
-    public void getSignerNoticeList(String uid, String token, int page) {
+    public void getSignerNoticeList(String token, String model, int page) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getAnnouncementsList(uid, token, page, Constant.PER_PAGE)
+                .getAnnouncementsList(token, model, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

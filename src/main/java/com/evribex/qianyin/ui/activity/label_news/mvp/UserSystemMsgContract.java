@@ -24,10 +24,10 @@ public interface UserSystemMsgContract {
 
     interface Presenter extends BaseContract.AbstractPresenter<UserSystemMsgContract.View> {
 
-        void getUserSystemMsg(String uid, int page);
+        void getUserSystemMsg(String token, int page);
 
-        void clearAnnouncements(String uid, String token);
+        void clearAnnouncements(String token, String target);
 
-        void getSignerAuthInfo(String uid, String token);
+        void getSignerAuthInfo(String token, String include);
     }
 }

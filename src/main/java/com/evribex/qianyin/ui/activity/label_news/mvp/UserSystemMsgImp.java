@@ -19,9 +19,9 @@ public class UserSystemMsgImp extends BasePresenter<UserSystemMsgContract.View> 
     }
 
     @Override
-    public void getUserSystemMsg(String uid, int page) {
+    public void getUserSystemMsg(String token, int page) {
         RetrofitNetManager.getApiService()
-                .getUserSystemMsgList(uid, page, Constant.PER_PAGE)
+                .getUserSystemMsgList(token, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -44,12 +44,12 @@ public class UserSystemMsgImp extends BasePresenter<UserSystemMsgContract.View> 
     }
 
     @Override
-    public void clearAnnouncements(String uid, String token) {
+    public void clearAnnouncements(String token, String target) {
         view.showLoading();
         // Calls clearAnnouncementsMsg, not clearAnnouncements, though results still go to
         // clearAnnouncementsSuccess and clearAnnouncementsFailed.
         RetrofitNetManager.getApiService()
-                .clearAnnouncementsMsg(uid, token)
+                .clearAnnouncementsMsg(token, target)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -74,10 +74,10 @@ public class UserSystemMsgImp extends BasePresenter<UserSystemMsgContract.View> 
     }
 
     @Override
-    public void getSignerAuthInfo(String uid, String token) {
+    public void getSignerAuthInfo(String token, String include) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getSignerAuthInfo(uid, token)
+                .getSignerAuthInfo(token, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
