@@ -188,7 +188,7 @@ public class LocationActivity extends BaseActivity<LocationImp> implements Locat
     }
 
     @Override
-    public void getSearchResultFailed(int code, String string) {
-        CommonErrorUtils.showMsg(getContext(), string);
+    public void getSearchResultFailed(int code, String msg) {
+        CommonErrorUtils.showMsg(getContext(), msg);
     }
 }

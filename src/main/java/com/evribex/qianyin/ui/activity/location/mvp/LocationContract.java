@@ -15,11 +15,11 @@ public interface LocationContract {
         /**
          * Receives the HTTP status code and the raw error body text.
          */
-        void getSearchResultFailed(int code, String string);
+        void getSearchResultFailed(int code, String msg);
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<LocationContract.View> {
 
-        void getSearchAddressResult(String trim , String location , String city);
+        void getSearchAddressResult(String key , String keywords , String city);
     }
 }

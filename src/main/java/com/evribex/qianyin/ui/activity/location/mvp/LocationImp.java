@@ -21,11 +21,11 @@ public class LocationImp extends BasePresenter<LocationContract.View> implements
      * showThrowable instead.
      */
     @Override
-    public void getSearchAddressResult(String keywords, String location, String city) {
+    public void getSearchAddressResult(String key, String keywords, String city) {
         view.showLoading();
-        // "all" is always sent as the fourth argument. Keywords, location and city pass through
+        // "all" is always sent as the fourth argument. Key, keywords and city pass through
         // unchanged.
-        RetrofitNetManager.getLocationApiService().getAddressSearchResult( keywords ,location, city, "all")
+        RetrofitNetManager.getLocationApiService().getAddressSearchResult( key ,keywords, city, "all")
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
