@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
     }
 
     @Override
-    public void getAppInfoFailed (int i, String error) {
+    public void getAppInfoFailed (int code, String error) {
 
     }
 
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
     }
 
     @Override
-    public void getGuideStepFailed (int i, String error) {
+    public void getGuideStepFailed (int code, String error) {
 
     }
 

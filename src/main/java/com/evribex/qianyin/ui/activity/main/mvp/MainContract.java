@@ -12,16 +12,16 @@ public interface MainContract {
         void getAppInfo();
 
         //检测安装包版本更新
-        void checkAppUpdate(int version_code, String channel);
+        void checkAppUpdate(int type, String version);
 
         //获取新手引导信息
-        void getGuideStepInfo(String step);
+        void getGuideStepInfo(String token);
 
         /**
-         * is_first_user plays no part in the login itself; the presenter hands it back unchanged
-         * in loginJMSuccess so the view can branch on it.
+         * login_phone plays no part in the login itself; the presenter hands it back unchanged
+         * in loginJMSuccess so the view can store it.
          */
-        void loginJM(String username, String password, String is_first_user);
+        void loginJM(String username, String password, String login_phone);
         //重新登录IM
         void reLoginJM(String username, String password);
     }
@@ -43,7 +43,7 @@ public interface MainContract {
 
         void getGuideStepFailed(int code, String msg);
 
-        void loginJMSuccess(UserInfo userInfo, String is_first_user);
+        void loginJMSuccess(UserInfo userInfo, String login_phone);
         //用户登录IM失败
         void loginJMFailed(String desc);
 

@@ -29,10 +29,10 @@ public class MainImp extends BasePresenter<MainContract.View> implements MainCon
     }
 
     @Override
-    public void checkAppUpdate(int version_code, String channel) {
+    public void checkAppUpdate(int type, String version) {
         // A non-2xx reply calls checkFailed without reading the error body, so the view cannot
         // tell why the check failed.
-        RetrofitNetManager.getApiService().checkAppUpdate(version_code, channel)
+        RetrofitNetManager.getApiService().checkAppUpdate(type, version)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -77,9 +77,9 @@ public class MainImp extends BasePresenter<MainContract.View> implements MainCon
     }
 
     @Override
-    public void getGuideStepInfo(String step) {
-        // The second argument is always 1 here; callers choose only the step.
-        RetrofitNetManager.getApiService().getGuideStepInfo(step, 1)
+    public void getGuideStepInfo(String token) {
+        // The second argument is always 1 here; callers choose only the token.
+        RetrofitNetManager.getApiService().getGuideStepInfo(token, 1)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -100,7 +100,7 @@ public class MainImp extends BasePresenter<MainContract.View> implements MainCon
     }
 
     @Override
-    public void loginJM(String username, String password, final String is_first_user) {
+    public void loginJM(String username, String password, final String login_phone) {
         // The callback reports success with responseCode 0. For any other code, only loginDesc
         // reaches the view.
         JMessageClient.login(username, password, new BasicCallback() {
@@ -111,7 +111,7 @@ public class MainImp extends BasePresenter<MainContract.View> implements MainCon
                     // just logged in.
                     UserInfo myInfo = JMessageClient.getMyInfo();
                     LogUtil.i(TAG, "====当前登录IM" + myInfo.getUserName());
-                    view.loginJMSuccess(myInfo, is_first_user);
+                    view.loginJMSuccess(myInfo, login_phone);
                 } else {
                     view.loginJMFailed(loginDesc);
                 }
