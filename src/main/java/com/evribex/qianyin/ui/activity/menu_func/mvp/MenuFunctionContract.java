@@ -14,6 +14,6 @@ public interface MenuFunctionContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getUserTimes(String userId);
+        void getUserTimes(String token);
     }
 }

@@ -18,9 +18,9 @@ public class MenuFunctionImp extends BasePresenter<MenuFunctionContract.View> im
     }
 
     @Override
-    public void getUserTimes(String userId) {
+    public void getUserTimes(String token) {
         // bindToLife ties this request to the view's lifecycle.
-        RetrofitNetManager.getApiService().getUserTimes(userId)
+        RetrofitNetManager.getApiService().getUserTimes(token)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

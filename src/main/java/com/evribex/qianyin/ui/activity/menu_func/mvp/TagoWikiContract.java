@@ -14,6 +14,6 @@ public interface TagoWikiContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getTagosWikiList(String requestJson);
+        void getTagosWikiList(String token);
     }
 }

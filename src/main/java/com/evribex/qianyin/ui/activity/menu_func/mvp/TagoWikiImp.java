@@ -17,11 +17,11 @@ public class TagoWikiImp extends BasePresenter<TagoWikiContract.View> implements
     }
 
     @Override
-    public void getTagosWikiList(String requestJson) {
+    public void getTagosWikiList(String token) {
         // The loader is shown before the request and hidden first in both callbacks below, before
         // any result reaches the view.
         view.showLoading();
-        RetrofitNetManager.getApiService().getTagosWiki(requestJson)
+        RetrofitNetManager.getApiService().getTagosWiki(token)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.<Response<Object>>applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

@@ -33,10 +33,10 @@ public interface EditTimerContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getUserTimes(String userId);
-        void getUserOwnerTagos(String userId, int pageSize);
-        void getTimesBackground(String userId);
-        void saveTimes(String userId, SaveTimesBody saveTimesBody, String imgName);
-        void uploadScreenShot(String userId, String imgName, MultipartBody.Part body);
+        void getUserTimes(String token);
+        void getUserOwnerTagos(String token, int type);
+        void getTimesBackground(String token);
+        void saveTimes(String token, SaveTimesBody saveTimesBody, String imgName);
+        void uploadScreenShot(String token, String type, MultipartBody.Part body);
     }
 }

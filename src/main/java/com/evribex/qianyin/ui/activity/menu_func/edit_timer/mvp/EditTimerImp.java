@@ -27,13 +27,13 @@ public class EditTimerImp extends BasePresenter<EditTimerContract.View> implemen
     }
 
     @Override
-    public void getUserTimes(String userId) {
+    public void getUserTimes(String token) {
         // Only getUserTimes, saveTimes and uploadScreenShot show the loading indicator. Each of
         // them hides it on both the response path and the error path.
         this.view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .getUserTimes(userId)
+                .getUserTimes(token)
                 .compose(this.view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -64,10 +64,10 @@ public class EditTimerImp extends BasePresenter<EditTimerContract.View> implemen
      * hideLoading.
      */
     @Override
-    public void getUserOwnerTagos(String userId, int pageSize) {
+    public void getUserOwnerTagos(String token, int type) {
         RetrofitNetManager
                 .getApiService()
-                .getUserOwnLabels(userId, pageSize)
+                .getUserOwnLabels(token, type)
                 .compose(this.view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -88,10 +88,10 @@ public class EditTimerImp extends BasePresenter<EditTimerContract.View> implemen
     }
 
     @Override
-    public void getTimesBackground(String userId) {
+    public void getTimesBackground(String token) {
         RetrofitNetManager
                 .getApiService()
-                .getTimesBackground(userId)
+                .getTimesBackground(token)
                 .compose(this.view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -112,11 +112,11 @@ public class EditTimerImp extends BasePresenter<EditTimerContract.View> implemen
     }
 
     @Override
-    public void saveTimes(String userId, SaveTimesBody saveTimesBody, final String imgName) {
+    public void saveTimes(String token, SaveTimesBody saveTimesBody, final String imgName) {
         this.view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .saveTimes(userId, saveTimesBody)
+                .saveTimes(token, saveTimesBody)
                 .compose(this.view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
@@ -139,11 +139,11 @@ public class EditTimerImp extends BasePresenter<EditTimerContract.View> implemen
     }
 
     @Override
-    public void uploadScreenShot(String userId, String imgName, MultipartBody.Part body) {
+    public void uploadScreenShot(String token, String type, MultipartBody.Part body) {
         this.view.showLoading();
         RetrofitNetManager
                 .getApiService()
-                .uploadFile(userId, imgName, body)
+                .uploadFile(token, type, body)
                 .compose(this.view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<ResponseBody>>() {

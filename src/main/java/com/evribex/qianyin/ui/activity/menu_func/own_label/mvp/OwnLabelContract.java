@@ -23,6 +23,6 @@ public interface OwnLabelContract {
          */
         void getUserOwnTagos(String token, int intentType);
 
-        void searchTagos(String key,String sort, String category, int page);
+        void searchTagos(String token,String target, String query, int page);
     }
 }

@@ -52,10 +52,10 @@ public class OwnLabelImp extends BasePresenter<OwnLabelContract.View> implements
     }
 
     @Override
-    public void searchTagos(String key, String sort, String category, int page) {
+    public void searchTagos(String token, String target, String query, int page) {
         view.showLoading();
         // The page size is fixed at 15 results.
-        RetrofitNetManager.getApiService().getSearchResultData(key, sort, category, page, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getSearchResultData(token, target, query, page, Constant.PER_PAGE)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
