@@ -44,14 +44,14 @@ public class TimeBgAdapter extends CommonAdapter<TimeBgBean.DataBean> {
 
 
     /**
-     * Single selection: only index p is set and every other item is cleared, then all rows redraw.
-     * A p outside 0..size-1 clears every selection.
+     * Single selection: only index position is set and every other item is cleared, then all rows
+     * redraw. A position outside 0..size-1 clears every selection.
      */
-    public void updateSelect(int p){
+    public void updateSelect(int position){
         for (int i = 0;i < itemData.size(); i++){
 
-            if(i==p){
-                itemData.get(p).setSelect(true);
+            if(i==position){
+                itemData.get(position).setSelect(true);
             }else{
                 itemData.get(i).setSelect(false);
             }
