@@ -11,9 +11,9 @@ public interface AddLabelContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
         //获取自身标签
-        void getMyLabels(String userId,int recordId);
+        void getMyLabels(String token,int type);
 
-        void displayTagos(String userId, DisplayTagosBody bodyBean);
+        void displayTagos(String token, DisplayTagosBody bodyBean);
 
     }
 

@@ -22,11 +22,11 @@ public class AddLabelImp extends BasePresenter<AddLabelContract.View> implements
     public AddLabelImp(){}
 
     @Override
-    public void getMyLabels(String userId,int recordId) {
+    public void getMyLabels(String token,int type) {
         // Loading is shown before the request and hidden on every outcome, success, HTTP error or
         // thrown error.
         view.showLoading();
-        RetrofitNetManager.getApiService().getUserOwnLabels(userId, recordId)
+        RetrofitNetManager.getApiService().getUserOwnLabels(token, type)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -53,10 +53,10 @@ public class AddLabelImp extends BasePresenter<AddLabelContract.View> implements
     }
 
     @Override
-    public void displayTagos(String userId, DisplayTagosBody bodyBean) {
+    public void displayTagos(String token, DisplayTagosBody bodyBean) {
         view.showLoading();
         // The body is sent as given. Its null handling is left to the API service.
-        RetrofitNetManager.getApiService().displayUserTagos(userId, bodyBean)
+        RetrofitNetManager.getApiService().displayUserTagos(token, bodyBean)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {

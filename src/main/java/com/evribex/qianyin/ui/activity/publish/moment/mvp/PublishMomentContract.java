@@ -13,7 +13,7 @@ public interface PublishMomentContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
         //发布动态
-        void publishMoments(String userId,PublishMomentsBean bean);
+        void publishMoments(String token,PublishMomentsBean bean);
 
         /**
          * isFilerImage decides whether upload progress is reported. It is passed back in every

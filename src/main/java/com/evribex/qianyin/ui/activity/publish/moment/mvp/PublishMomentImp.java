@@ -107,11 +107,11 @@ public class PublishMomentImp extends BasePresenter<PublishMomentContract.View> 
     }
 
     @Override
-    public void publishMoments(String userId, PublishMomentsBean bean) {
+    public void publishMoments(String token, PublishMomentsBean bean) {
         // The spinner is hidden first in both consumers, before any success or failure callback
         // runs.
         view.showLoading();
-        RetrofitNetManager.getApiService().publishMoments(userId, bean)
+        RetrofitNetManager.getApiService().publishMoments(token, bean)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {

@@ -19,8 +19,8 @@ public interface PublishOthersContract {
     }
 
     interface Presenter extends BaseContract.AbstractPresenter<View> {
-        void getUserInfo(String user_no);
+        void getUserInfo(String token);
 
-        void getSignerAuthInfo(String user_no, String token);
+        void getSignerAuthInfo(String token, String include);
     }
 }

@@ -21,9 +21,9 @@ public class PublishOthersImp extends BasePresenter<PublishOthersContract.View> 
      * hideLoading.
      */
     @Override
-    public void getSignerAuthInfo(String user_no, String token) {
+    public void getSignerAuthInfo(String token, String include) {
         RetrofitNetManager.getApiService()
-                .getSignerAuthInfo(user_no, token)
+                .getSignerAuthInfo(token, include)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -45,10 +45,10 @@ public class PublishOthersImp extends BasePresenter<PublishOthersContract.View> 
     }
 
     @Override
-    public void getUserInfo(String user_no) {
+    public void getUserInfo(String token) {
         view.showLoading();
         RetrofitNetManager.getApiService()
-                .getUserMsg(user_no)
+                .getUserMsg(token)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
