@@ -24,8 +24,8 @@ public interface RegisterContract {
 
         void getSmsCode(String mobile);
 
-        void getUserMsg(String mobile);
+        void getUserMsg(String token);
 
-        void registerPhone(String mobile, String code, int sex);
+        void registerPhone(String key, String code, int autoReg);
     }
 }

@@ -83,15 +83,15 @@ public class RegisterImp extends BasePresenter<RegisterContract.View> implements
 
     /**
      * 注册
-     * @param mobile phone
+     * @param key key
      * @param sms_code sms_code
      */
     @Override
-    public void registerPhone(String mobile, String sms_code, int sex) {
+    public void registerPhone(String key, String sms_code, int autoReg) {
         view.showLoading();
 
-        // The fourth argument is always 1; sex is passed through unchanged from the caller.
-        RetrofitNetManager.getApiService().registerPhone(mobile, sms_code, sex, 1)
+        // The fourth argument is always 1; autoReg is passed through unchanged from the caller.
+        RetrofitNetManager.getApiService().registerPhone(key, sms_code, autoReg, 1)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
