@@ -23,7 +23,7 @@ public interface RegisterInfoContract {
     interface Presenter extends BaseContract.AbstractPresenter<View> {
 
         //注册账号
-        void registerAccount(String nick_name, String avatar, int gender);
+        void registerAccount(String token, String name, int gender);
     }
 
 }

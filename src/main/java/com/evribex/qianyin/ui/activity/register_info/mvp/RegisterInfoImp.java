@@ -28,13 +28,13 @@ public class RegisterInfoImp extends BasePresenter<RegisterInfoContract.View> im
      * indicator never stays up after the request ends.
      */
     @Override
-    public void registerAccount(String nick_name, String avatar, int gender) {
+    public void registerAccount(String token, String name, int gender) {
 
         view.showLoading();
 
         // bindToLife ties the request to the view's lifecycle; applySchedulers sets the threads
         // the request and its callbacks run on.
-        RetrofitNetManager.getApiService().registerAccount(nick_name, avatar, gender)
+        RetrofitNetManager.getApiService().registerAccount(token, name, gender)
                 .compose(view.bindToLife())
                 .compose(RxSchedulers.<Response<NoBodyEntity>>applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
