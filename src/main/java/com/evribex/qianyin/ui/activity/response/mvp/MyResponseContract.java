@@ -22,6 +22,6 @@ public interface MyResponseContract {
 
     //Presenter层
     interface Presenter extends BaseContract.AbstractPresenter<MyResponseContract.View> {
-        void getMyResponseList(String userId, int pageIndex);
+        void getMyResponseList(String token, int pageIndex);
     }
 }

@@ -19,12 +19,12 @@ public class MyResponseImp extends BasePresenter<MyResponseContract.View> implem
     }
 
     @Override
-    public void getMyResponseList(String userId, int pageIndex) {
+    public void getMyResponseList(String token, int pageIndex) {
         // Every path below calls hideLoading, so the indicator is cleared on success, HTTP failure
         // or thrown error.
         view.showLoading();
         // Page size is fixed at 15; only pageIndex varies between calls.
-        RetrofitNetManager.getApiService().getMyResponseList(userId, pageIndex, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getMyResponseList(token, pageIndex, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {

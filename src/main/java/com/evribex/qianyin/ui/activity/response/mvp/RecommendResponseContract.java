@@ -18,13 +18,13 @@ public interface RecommendResponseContract {
     //Presenter层
     interface Presenter extends BaseContract.AbstractPresenter<RecommendResponseContract.View> {
         /**
-         * The cursor mark and the page index are both passed through unchanged, along with a fixed
+         * The include list and the page index are both passed through unchanged, along with a fixed
          * page size.
          */
-        void getRecommendResponseList(String demandId, int responseNums, String lastCursorMark, int pageIndex);
+        void getRecommendResponseList(String token, int status, String include, int pageIndex);
         /**
-         * status and rejectReason are sent as given, with no checks here.
+         * responseId and status are sent as given, with no checks here.
          */
-        void handleResponse(String responseId, int status, String rejectReason);
+        void handleResponse(String token, int responseId, String status);
     }
 }

@@ -20,11 +20,11 @@ public class RecommendResponseImp extends BasePresenter<RecommendResponseContrac
     }
 
     @Override
-    public void getRecommendResponseList(String demandId, int responseNums, String lastCursorMark, int pageIndex) {
+    public void getRecommendResponseList(String token, int status, String include, int pageIndex) {
         // Both callbacks call hideLoading, so the indicator never stays up after this request.
         view.showLoading();
         // Page size is fixed at 15, the same as the personal list.
-        RetrofitNetManager.getApiService().getRecommendResponseList(demandId, responseNums, lastCursorMark, pageIndex, Constant.PER_PAGE)
+        RetrofitNetManager.getApiService().getRecommendResponseList(token, status, include, pageIndex, Constant.PER_PAGE)
                 .compose(view.<Response<Object>>bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<Object>>() {
@@ -49,10 +49,10 @@ public class RecommendResponseImp extends BasePresenter<RecommendResponseContrac
     }
 
     @Override
-    public void handleResponse(String responseId, int status, String rejectReason) {
+    public void handleResponse(String token, int responseId, String status) {
         view.showLoading();
         // The response type carries no content, so success is judged only by the HTTP status.
-        RetrofitNetManager.getApiService().handleResponse(responseId, status, rejectReason)
+        RetrofitNetManager.getApiService().handleResponse(token, responseId, status)
                 .compose(view.<Response<NoBodyEntity>>bindToLife())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Response<NoBodyEntity>>() {
