@@ -249,8 +249,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
         // once per install, unless the flag is reset elsewhere.
         boolean request_notification_permission = SpUtil.getBoolean (getContext (), "request_notification_permission", true);
         if (request_notification_permission) {
-            boolean notificationsEnabled = areNotificationsEnabled ();
-            if (!notificationsEnabled) {
+            if (!areNotificationsEnabled ()) {
                 showNotificationDialog ();
             }
         }
@@ -287,8 +286,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
             TextView mTvTabName = (TextView) view.findViewById (R.id.tv_tab_name);
             ImageView mIvTabIcon = (ImageView) view.findViewById (R.id.iv_tab_icon);
 
-            String title = tabTitles[i];
-            mTvTabName.setText (title);
+            mTvTabName.setText (tabTitles[i]);
             mIvTabIcon.setImageResource (tabImages[i]);
 
             TabLayout.Tab tab = mTabLayout.newTab ().setCustomView (view);
@@ -878,8 +876,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
         // screen opens only when is_finished is false.
         SpUtil.SetIntergerSF (getContext (),"guide_id",guideStepInfoBean.getData ().getId ());
         if (!guideStepInfoBean.getData ().getIs_finished ()) {
-            int guideStep = guideStepInfoBean.getData().getStep();
-            jumpGuide(guideStep);
+            jumpGuide(guideStepInfoBean.getData().getStep());
         }
     }
 

@@ -109,8 +109,7 @@ public class ThemeDetailStateAdapter extends RecyclerView.Adapter<ThemeDetailSta
     public DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both types share one layout. Rows differ only in which child is visible.
         View itemView = mLayoutInflater.inflate(R.layout.item_content_detail, parent, false);
-        DetailViewHolder holder = new DetailViewHolder(itemView);
-        return holder;
+        return new DetailViewHolder(itemView);
     }
 
     class DetailViewHolder extends RecyclerView.ViewHolder {

@@ -673,8 +673,7 @@ public class EditTimerActivity extends BaseActivity<EditTimerImp> implements Edi
             mSelectTimeBgId = background.getId();
             //显示时光背景
             if (!TextUtils.isEmpty(background.getUrl())) {
-                String url = background.getUrl();
-                GlideImageUtil.showImageUrl(getContext(), url, mIvBgImage, false, 0);
+                GlideImageUtil.showImageUrl(getContext(), background.getUrl(), mIvBgImage, false, 0);
             } else {
                 mIvBgImage.setImageResource(R.mipmap.ic_time_default);
             }

@@ -155,8 +155,7 @@ public class ResponseRecommendAdapter extends CommonAdapter<RecommendResponseLis
         // A null responsed value shows both controls, enabled. "up" shows agree only; any other
         // value shows dispute only. The shown control is disabled.
         if (bean.getResponsed() != null) {
-            String result = bean.getResponsed();
-            if (result.equals("up")) {
+            if (bean.getResponsed().equals("up")) {
                 llResponseAgree.setVisibility(View.VISIBLE);
                 llResponseUnagree.setVisibility(View.GONE);
                 llResponseAgree.setEnabled(false);
