@@ -46,9 +46,9 @@ public class ThemeDetailStateAdapter extends RecyclerView.Adapter<ThemeDetailSta
         float h = bitmap.getHeight();
         // The height-to-width ratio keeps the image's aspect. A 1000x500 bitmap shown 990px wide
         // gets a height of 495px.
-        float t = h / w;
+        float ratio = h / w;
         pm.width = mScreenWidth;
-        pm.height = (int) (t * mScreenWidth);
+        pm.height = (int) (ratio * mScreenWidth);
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         iv.setAdjustViewBounds(true);
         iv.setLayoutParams(pm);
