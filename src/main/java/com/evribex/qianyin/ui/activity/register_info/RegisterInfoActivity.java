@@ -175,11 +175,11 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoImp> implemen
         // 如果昵称没有输入，则禁止注册按钮可点
         mEtNickname.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This check uses the untrimmed text, so spaces alone enable the button.
                 // submitRegisterInfo still rejects them after trimming.
                 mLlRegister.setEnabled(!TextUtils.isEmpty(charSequence));
