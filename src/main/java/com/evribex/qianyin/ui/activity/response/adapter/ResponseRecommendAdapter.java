@@ -66,9 +66,9 @@ public class ResponseRecommendAdapter extends CommonAdapter<RecommendResponseLis
                 // shows the end-time-reached text.
                 CountDownTimer counter = new CountDownTimer(leftTimes, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         TextView t = (TextView) holder.getView(R.id.tv_surplus_time);
-                        t.setText(MyDateUtils.getSurplusTime(l));
+                        t.setText(MyDateUtils.getSurplusTime(millisUntilFinished));
                     }
                     @Override
                     public void onFinish() {
