@@ -212,45 +212,45 @@ public class CommonThemeActivity extends BaseActivity<CommonThemeImp> implements
 
     @Override
     public void onThemeItemClick(int position) {
-        Intent labelIntent = new Intent();
+        Intent intent = new Intent();
         int itemId = mBigThemeList.get(position).getId();
         switch (mBigThemeList.get(position).getModel()) {
             case "Article":
                 //文章
-                labelIntent.setClass(getContext(), GoodsDetailActivity.class);
-                labelIntent.putExtra("goods_id", itemId);
-                startActivity(labelIntent);
+                intent.setClass(getContext(), GoodsDetailActivity.class);
+                intent.putExtra("goods_id", itemId);
+                startActivity(intent);
                 break;
             case "Challenge":
                 //挑战
-                labelIntent.setClass(getContext(), ChallengeDetailActivity.class);
-                labelIntent.putExtra("challenge_id", itemId);
-                startActivity(labelIntent);
+                intent.setClass(getContext(), ChallengeDetailActivity.class);
+                intent.putExtra("challenge_id", itemId);
+                startActivity(intent);
                 break;
             case "Clock":
                 //打卡
-                labelIntent.setClass(getContext(), PunchClockDetailActivity.class);
-                labelIntent.putExtra("punch_clock_id", itemId);
-                startActivity(labelIntent);
+                intent.setClass(getContext(), PunchClockDetailActivity.class);
+                intent.putExtra("punch_clock_id", itemId);
+                startActivity(intent);
                 break;
             case "Event":
                 //活动
-                labelIntent.setClass(getContext(), ActivityDetailActivity.class);
-                labelIntent.putExtra("activity_id", itemId);
-                startActivity(labelIntent);
+                intent.setClass(getContext(), ActivityDetailActivity.class);
+                intent.putExtra("activity_id", itemId);
+                startActivity(intent);
                 break;
             case "Test":
                 //测试
-                labelIntent.setClass(getContext(), TestDetailActivity.class);
-                labelIntent.putExtra("test_id", itemId);
-                startActivity(labelIntent);
+                intent.setClass(getContext(), TestDetailActivity.class);
+                intent.putExtra("test_id", itemId);
+                startActivity(intent);
                 break;
             case "Tick":
                 // Opening a Tick requires a non-empty stored token.
                 if (!TextUtils.isEmpty(SpUtil.getStringSF(getContext(), "token"))) {
-                    labelIntent.setClass(getContext(), BestOverallActivity.class);
-                    labelIntent.putExtra("tick_id", itemId);
-                    startActivity(labelIntent);
+                    intent.setClass(getContext(), BestOverallActivity.class);
+                    intent.putExtra("tick_id", itemId);
+                    startActivity(intent);
                 } else {
                     // 没有登录，跳转至登录页面
                     NeedToLoginUtil loginUtil = new NeedToLoginUtil();
