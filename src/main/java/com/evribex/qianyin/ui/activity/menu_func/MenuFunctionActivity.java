@@ -2,6 +2,7 @@ package com.evribex.qianyin.ui.activity.menu_func;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -111,9 +112,9 @@ public class MenuFunctionActivity extends BaseActivity<MenuFunctionImp> implemen
     @Override
     protected void initListener() {
         StatusBarUtils.setTransparentStatusBar(this);
-        // Colour 0 is fully transparent, so the content shows through the title bar beneath the
+        // The colour is fully transparent, so the content shows through the title bar beneath the
         // transparent status bar.
-        mLlCommonTitle.setBackgroundColor(0);
+        mLlCommonTitle.setBackgroundColor(Color.TRANSPARENT);
         if (mUserInfoBean != null && mUserInfoBean.getData() != null) {
             GlideImageUtil.showImageUrl(getContext(), mUserInfoBean.getData().getAvatar(), mIvUserPortrait, false, 0);
             mTvUserName.setText(mUserInfoBean.getData().getName());
