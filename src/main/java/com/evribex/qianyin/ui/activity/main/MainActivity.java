@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity<MainImp> implements AMapLocationL
 
     @Override
     public void onLocationChanged (AMapLocation aMapLocation) {
-        if (aMapLocation == null || aMapLocation.getErrorCode () != 0) {
+        if (aMapLocation == null || aMapLocation.getErrorCode () != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         String city = aMapLocation.getCity();
