@@ -329,7 +329,7 @@ public class GoChallengeActivity extends BaseActivity<GoChallengeImp> implements
             case R.id.ll_look_authority:
                 //谁可以看的权限
                 intent.setClass(getContext(), PrivacySettingActivity.class);
-                intent.putExtra("from_where", 5);
+                intent.putExtra("from_where", Constant.FROM_PUBLISH_CHALLENGE);
                 startActivityForResult(intent, REQUEST_SELECT_PRIVACY);
                 break;
             case R.id.ll_select_location:
