@@ -28,7 +28,6 @@ import static stubserver.StubServer.err;
  */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** SMS key -> {phone, code, expires, driver}. */
     private static final long CODE_MINUTES = 10;
 
     private AccountApi() {
@@ -36,6 +35,7 @@ final class AccountApi {
 
     static void register(StubServer s) {
         Db db = s.db;
+        // SMS key -> {phone, code, expires, driver}
         Map<String, JsonObject> codes = new HashMap<>();
         Map<String, JsonObject> oauthKeys = new HashMap<>();
         StubServer.H sms = q -> {
