@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.evribex.qianyin.ui.activity.location.AllAddressActivity;
 import com.evribex.qianyin.ui.activity.main.MainActivity;
 import com.evribex.qianyin.ui.activity.message.chat.ChatActivity;
+import com.evribex.qianyin.ui.activity.more_activity.activity_detail.ActivityDetailActivity;
 import com.evribex.qianyin.ui.activity.more_challenge.MoreChallengeActivity;
 import com.evribex.qianyin.ui.activity.more_challenge.challenge_detail.BestOverallActivity;
 import com.evribex.qianyin.ui.activity.more_challenge.challenge_detail.ChallengeDetailActivity;
@@ -89,6 +90,18 @@ public class TaskJobsTest extends JobTest {
         Intent next = started(more);
         assertEquals(ChallengeDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("challenge_id", 0));
+    }
+
+    /** An empty (204) answer has no body: the challenge list and the detail screens stay up. */
+    @Test
+    public void emptyAnswersLeaveTheScreensUp() {
+        MoreChallengeActivity more = open(MoreChallengeActivity.class);
+        more.getListSuccess(null);
+        waitForText(more, "城市徒步挑战");
+        // Ids the server doesn't know, so that no detail came before the empty one.
+        open(ChallengeDetailActivity.class, new Intent().putExtra("challenge_id", 999)).getDetailSuccess(null);
+        open(PunchClockDetailActivity.class, new Intent().putExtra("punch_clock_id", 999)).getDetailSuccess(null);
+        open(ActivityDetailActivity.class, new Intent().putExtra("activity_id", 999)).getDetailSuccess(null);
     }
 
     @Test

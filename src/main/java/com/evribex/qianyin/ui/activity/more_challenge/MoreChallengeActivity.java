@@ -315,9 +315,9 @@ public class MoreChallengeActivity extends BaseActivity<MoreChallengeImp> implem
     @Override
     public void getListSuccess(Object result) {
         ChallengeItemBean challengeItemBean = GsonTools.changeGsonToBean(GsonTools.createGsonString(result), ChallengeItemBean.class);
-        // Recorded on every response, whichever page or sort it belongs to.
-        mLastPage = challengeItemBean.getMeta().getLast_page();
         if (challengeItemBean != null) {
+            // Recorded on every parsed response, whichever page or sort it belongs to.
+            mLastPage = challengeItemBean.getMeta().getLast_page();
             List<ChallengeItemBean.DataBean> data = challengeItemBean.getData();
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {

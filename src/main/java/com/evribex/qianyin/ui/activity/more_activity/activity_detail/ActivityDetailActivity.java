@@ -836,7 +836,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
         // The share image is preloaded on a worker thread because Glide's submit().get() blocks
         // until the bitmap is ready and must not run on the main thread. A failure only prints the
         // stack trace and leaves mShareBitmap as it was.
-        if (mData.getShare_msg() != null) {
+        if (mData != null && mData.getShare_msg() != null) {
             mImg_url = mData.getShare_msg().getImg_url();
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override

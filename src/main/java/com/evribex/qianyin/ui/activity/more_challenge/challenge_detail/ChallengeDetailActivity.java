@@ -919,7 +919,7 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
         // The share image is prefetched off the main thread because submit().get() blocks until
         // Glide finishes. mImg_url is assigned before the thread starts so the thread reads the
         // new value.
-        if (null != mData.getShare_msg()) {
+        if (mData != null && null != mData.getShare_msg()) {
             mImg_url = mData.getShare_msg().getImg_url();
             ThreadUtil.runOnSubThread(new Runnable() {
                 @Override

@@ -1115,7 +1115,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
             }
         });
         //获取分享图片
-        if (mData.getShare_msg() != null) {
+        if (mData != null && mData.getShare_msg() != null) {
             mImg_url = mData.getShare_msg().getImg_url();
             // Glide's submit().get() blocks until the image has loaded, so the preload runs on a
             // worker thread and stores the result for sharing.
