@@ -1052,7 +1052,7 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
             //关联标签
             List<PunchClockDetailBean.DataBean.CitedTagosBean> citedTagos = mData.getCited_tagos();
             mMoreLabelItemList.clear();
-            if (citedTagos.size() > 0) {
+            if (citedTagos != null && citedTagos.size() > 0) {
                 mLlLabelAboutLayout.setVisibility(View.VISIBLE);
                 mMoreLabelItemList.addAll(citedTagos);
             } else {
