@@ -69,6 +69,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -488,10 +490,14 @@ public class DiscoveryJobsTest extends JobTest {
         assertEquals(picture.length(), server.object("app-storage", key).length);
     }
 
+    /** Real bitmaps, as on a phone: a recycled picture can't be shared. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareToWechatNeedsWechatAndHandsTheWebpageToTheSdk() {
         List<BaseReq> sent = recordWxRequests();
-        GoodsDetailActivity goods = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", 1));
+        ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(context(), GoodsDetailActivity.class).putExtra("goods_id", 1)).setup();
+        GoodsDetailActivity goods = screen.get();
         waitForText(goods, "游泳入门指南");
         tap(goods, R.id.ll_right_handle_two);
         Dialog share = ShadowDialog.getLatestDialog();
@@ -506,6 +512,15 @@ public class DiscoveryJobsTest extends JobTest {
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(req.message.title.contains("游泳入门指南"));
+
+        // Closed and opened again, the screen shares the same picture, which Glide hands it again.
+        screen.pause().stop().destroy();
+        GoodsDetailActivity again = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", 1));
+        waitForText(again, "游泳入门指南");
+        tap(again, R.id.ll_right_handle_two);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_share_moments).performClick();
+        waitFor("the second share", () -> sent.size() == 2);
+        assertNotNull(((SendMessageToWX.Req) sent.get(1)).message.thumbData);
     }
 
     @Test

@@ -899,11 +899,10 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailImp> impl
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        // Releases the preloaded share bitmap. The isRecycled check keeps a second recycle from
-        // running.
+        // Lets go of the preloaded share bitmap. Glide owns it, so it is not recycled.
         if (mShareBitmap != null) {
             if (!mShareBitmap.isRecycled()) {
-                mShareBitmap.recycle();
+                mShareBitmap = null;
             }
         }
         super.onDestroy();

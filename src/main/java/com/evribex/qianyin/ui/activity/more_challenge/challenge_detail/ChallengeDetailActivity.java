@@ -955,10 +955,10 @@ public class ChallengeDetailActivity extends BaseActivity<ChallengeDetailImp> im
     protected void onDestroy() {
         //解绑EventBus订阅者
         EventBus.getDefault().unregister(this);
-        // The prefetched share bitmap is released here if it is still live when the screen closes.
+        // The prefetched share bitmap is let go here. Glide owns it, so it is not recycled.
         if (mShareBitmap != null) {
             if (!mShareBitmap.isRecycled()) {
-                mShareBitmap.recycle();
+                mShareBitmap = null;
             }
         }
         super.onDestroy();

@@ -268,7 +268,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailImp> implements
     @Override
     protected void onDestroy() {
         if (mShareBitmap != null && !mShareBitmap.isRecycled()) {
-            mShareBitmap.recycle();
+            mShareBitmap = null;
         }
         super.onDestroy();
     }

@@ -758,7 +758,7 @@ public class LabelDetailActivity extends BaseActivity<LabelDetailImp> implements
         EventBus.getDefault().unregister(this);
         if (mShareBitmap != null) {
             if (!mShareBitmap.isRecycled()) {
-                mShareBitmap.recycle();
+                mShareBitmap = null;
             }
         }
         super.onDestroy();

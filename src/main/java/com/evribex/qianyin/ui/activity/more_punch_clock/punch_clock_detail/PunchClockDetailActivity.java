@@ -874,10 +874,10 @@ public class PunchClockDetailActivity extends BaseActivity<PunchClockDetailImp> 
         // Matches the registration in initData so the destroyed activity no longer receives
         // ClockSuccessEvent.
         EventBus.getDefault().unregister(this);
-        // Recycled only when a bitmap was loaded and has not been recycled yet.
+        // Glide owns the share bitmap, so it is let go here, not recycled.
         if (mShareBitmap != null && !mShareBitmap.isRecycled()) {
             //释放Bitmap空间
-            mShareBitmap.recycle();
+            mShareBitmap = null;
         }
         super.onDestroy();
     }

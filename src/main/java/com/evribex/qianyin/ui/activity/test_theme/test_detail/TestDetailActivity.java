@@ -1027,9 +1027,9 @@ public class TestDetailActivity extends BaseActivity<TestDetailImp> implements T
         // Unregister comes first so that no event can arrive while the activity is being torn
         // down.
         EventBus.getDefault().unregister(this);
-        // The share bitmap is recycled only if one was loaded and has not already been recycled.
+        // Glide owns the share bitmap, so it is let go here, not recycled.
         if (mShareBitmap != null && !mShareBitmap.isRecycled()) {
-            mShareBitmap.recycle();
+            mShareBitmap = null;
         }
         super.onDestroy();
     }
