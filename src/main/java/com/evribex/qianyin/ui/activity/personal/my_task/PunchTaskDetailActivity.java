@@ -633,13 +633,17 @@ public class PunchTaskDetailActivity extends BaseActivity<PunchTaskDetailImp> im
                     String qrcode = intent.getStringExtra("scan_qrcode_result");
                     ScanResultBody body = new ScanResultBody();
                     ScanResultBody.LocationsBean locations = new ScanResultBody.LocationsBean();
-                    locations.setCity(mAddressBean.getCity());
-                    locations.setBusiness(mAddressBean.getBusiness());
-                    locations.setDistrict(mAddressBean.getDistrict());
-                    locations.setAddress(mAddressBean.getAddress());
-                    locations.setName(mAddressBean.getAoiName());
-                    locations.setLatitude(mAddressBean.getLatitude());
-                    locations.setLongitude(mAddressBean.getLongitude());
+                    // As the scanner screen does, the code goes without a place when there is no
+                    // location fix yet.
+                    if (mAddressBean != null) {
+                        locations.setCity(mAddressBean.getCity());
+                        locations.setBusiness(mAddressBean.getBusiness());
+                        locations.setDistrict(mAddressBean.getDistrict());
+                        locations.setAddress(mAddressBean.getAddress());
+                        locations.setName(mAddressBean.getAoiName());
+                        locations.setLatitude(mAddressBean.getLatitude());
+                        locations.setLongitude(mAddressBean.getLongitude());
+                    }
                     body.setLocations(locations);
                     body.setText(qrcode);
                     presenter.scanClock(SpUtil.getStringSF(getContext(), "token"), body);
