@@ -70,6 +70,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -264,8 +265,13 @@ public class TaskJobsTest extends JobTest {
         tapView(window.getContentView(), R.id.btn_send_comment);
         assertEquals("不可以评论空消息", ShadowToast.getTextOfLatestToast());
         ((TextView) window.getContentView().findViewById(R.id.et_your_idea)).setText("拍得真好");
+        RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(0);
+        String count = ((TextView) row.itemView.findViewById(R.id.tv_comments_count)).getText().toString();
         tapView(window.getContentView(), R.id.btn_send_comment);
         waitFor("the comment in the list", () -> texts(window.getContentView()).contains("拍得真好"));
+        // The count goes up in the row on screen, which is not set up again (a video would restart).
+        waitFor("the new count", () -> !count.equals(((TextView) row.itemView.findViewById(R.id.tv_comments_count)).getText().toString()));
+        assertSame(row, feed.findViewHolderForAdapterPosition(0));
         assertTrue(apiGet("ticks/" + second + "/comments").toString().contains("拍得真好"));
 
         tap(main, R.id.iv_report);

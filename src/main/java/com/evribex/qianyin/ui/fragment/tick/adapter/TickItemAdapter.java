@@ -182,6 +182,16 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
     }
 
     @Override
+    public void onBindViewHolder(TickViewHolder holder, int position, List<Object> payloads) {
+        // A comment count update rewrites only the count, so the row's video plays on.
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            holder.commentsCount.setText(mItemData.get(position).getComments_count() + "");
+        }
+    }
+
+    @Override
     public TickViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = null;
         //根据类型来创建视图布局，目前有视频和图片两种类型，视图布局不同
@@ -297,11 +307,10 @@ public class TickItemAdapter extends RecyclerView.Adapter<TickItemAdapter.TickVi
      * 更新评论数量
      */
     public void updateCommentCount(int pos) {
-        // Counts one new comment locally, for example 4 becomes 5, and rebinds the row. The rebind
-        // runs onBindViewHolder again, so video setup and the avatar animation restart too.
+        // Counts one new comment locally, for example 4 becomes 5, and shows it in the row.
         int count = mItemData.get(pos).getComments_count();
         mItemData.get(pos).setComments_count(count + 1);
-        notifyItemChanged(pos);
+        notifyItemChanged(pos, "comments_count");
     }
 
     /*****
