@@ -138,6 +138,9 @@ public class TickCommentDialog extends BottomSheetDialogFragment {
     @OnClick({R.id.iv_close_window, R.id.et_your_idea})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_close_window:
+                dismiss();
+                break;
             case R.id.et_your_idea:
                 // Each tap creates a new InputDialog that opens with the keyboard shown. Typed
                 // text goes to the listener, or is dropped if none is set.
