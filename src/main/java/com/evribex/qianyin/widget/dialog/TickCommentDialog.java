@@ -28,6 +28,7 @@ import com.evribex.qianyin.ui.fragment.tick.adapter.TickCommentAdapter;
 import com.evribex.qianyin.ui.fragment.tick.adapter.TickCommentBean;
 import com.evribex.qianyin.util.DensityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,7 +65,7 @@ public class TickCommentDialog extends BottomSheetDialogFragment {
     }
 
 
-    private List<TickCommentBean> mTickCommentList;
+    private List<TickCommentBean> mTickCommentList = new ArrayList<>();
     private InputDialog mInputDialog;
 
     public TickCommentDialog() {
@@ -75,8 +76,8 @@ public class TickCommentDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * setData must have been called before the view is created, since the count reads the list
-     * size. For example, 3 items shows "3条评论".
+     * setData is called before the view is created; a sheet that the system restores without it
+     * shows an empty list. For example, 3 items shows "3条评论".
      */
     private void initView() {
         // Not focusable but clickable, so a tap opens InputDialog instead of raising the keyboard
