@@ -73,7 +73,7 @@ public class CollectClocksAdapter extends CommonAdapter<ClockCollectListBean.Dat
                 intent.setClass(mContext, LabelDetailActivity.class);
                 // position indexes cited_tagos directly, which matches because mTagos was filled
                 // from it in the same order.
-                intent.putExtra("punch_clock_id", bean.getCited_tagos().get(position).getId());
+                intent.putExtra("tago_id", bean.getCited_tagos().get(position).getId());
                 mContext.startActivity(intent);
                 return false;
             }
