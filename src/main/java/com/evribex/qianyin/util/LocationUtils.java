@@ -145,6 +145,9 @@ public class LocationUtils {
         }
         return addressBeans;
     }
+    public static void setOnAddressInfoListener(OnAddressInfoListener onAddressInfoListener) {
+        mOnAddressInfoListener = onAddressInfoListener;
+    }
     public interface OnAddressInfoListener{
         void onAddressInfo(List<AddressBean>addressBeanList);
     }
