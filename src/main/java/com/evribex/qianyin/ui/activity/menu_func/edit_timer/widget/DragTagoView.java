@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evribex.qianyin.R;
@@ -17,7 +18,7 @@ import com.evribex.qianyin.util.LogUtil;
  * before the first drag, because ACTION_MOVE reads the margins without a null check. The container
  * size must also be set first, since it bounds the clamping and defaults to 0.
  */
-public class DragTagoView extends View {
+public class DragTagoView extends FrameLayout {
 
     private static final String TAG = "DragTagoView";
     private View mView;
@@ -47,10 +48,11 @@ public class DragTagoView extends View {
     }
 
     private void initView(Context context) {
-        // Inflated with no parent. The click callback, the drag callbacks, the tag id and the
-        // label name all go to this inflated view, not to this one.
-        mView = LayoutInflater.from(context).inflate(R.layout.view_drag_label, null);
+        // The label is this view's only child. The click callback, the drag callbacks, the tag id
+        // and the label name all go to the label, not to this view.
+        mView = LayoutInflater.from(context).inflate(R.layout.view_drag_label, this, false);
         mTvLabelName = mView.findViewById(R.id.tv_label_name);
+        addView(mView);
     }
 
     public int getContainerHeight() {
