@@ -50,14 +50,14 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Each callback gets only the child position within its group, not the group position.
+     * Each callback gets the group position and the child position within that group.
      */
     public interface OnSubItemClickListener {
-        void onContactItemClick(int position);
+        void onContactItemClick(int groupPosition, int position);
 
-        void onDelete(int position);
+        void onDelete(int groupPosition, int position);
 
-        void onCollect(int position);
+        void onCollect(int groupPosition, int position);
     }
 
     /**
@@ -166,7 +166,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (mOnSubItemClickListener != null) {
-                    mOnSubItemClickListener.onContactItemClick(childPosition);
+                    mOnSubItemClickListener.onContactItemClick(groupPosition, childPosition);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (mOnSubItemClickListener != null) {
-                    mOnSubItemClickListener.onDelete(childPosition);
+                    mOnSubItemClickListener.onDelete(groupPosition, childPosition);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (mOnSubItemClickListener != null) {
-                    mOnSubItemClickListener.onCollect(childPosition);
+                    mOnSubItemClickListener.onCollect(groupPosition, childPosition);
                 }
             }
         });
